@@ -40,7 +40,7 @@ import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * 
@@ -51,7 +51,7 @@ import sun.misc.BASE64Encoder;
  * 
  */
 public class PropertyList implements Serializable {
-    private static BASE64Encoder encoder = new BASE64Encoder();
+    private static Base64.Encoder encoder = Base64.getEncoder();
 
     /**
      * These codes are written verbatim into the binary stream and the XML valuetype attribute.
@@ -2874,7 +2874,7 @@ public class PropertyList implements Serializable {
                 } else {
                     // 输出base64字符串
                     awriter.writeProperty(item.getKey() + "", encoder
-                            .encode(ftemp.getValue()), true);
+                            .encodeToString(ftemp.getValue()), true);
                 }
                 break;
             }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.Writer;
 import java.util.ArrayList;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * SOAP12 XML格式化工具类
@@ -21,7 +21,7 @@ public class SOAP12Writer implements IPropertyListWriter {
     private int currentLevel;
 
     //BASE64 编码工具
-    private BASE64Encoder encoderBase64;
+    private Base64.Encoder encoderBase64;
     
     //是否带类型定义信息，可以在创建对象时设置
     private boolean saveDataType;
@@ -69,7 +69,7 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     public SOAP12Writer(Writer aWriter,boolean aSaveDataType,String aCharset) {
         writer = aWriter;
-        encoderBase64 = new sun.misc.BASE64Encoder();
+        encoderBase64 = Base64.getEncoder();
         saveDataType=aSaveDataType;
         XML_Head = String.format(C_sXML_Head, aCharset);
     	
@@ -128,7 +128,7 @@ public class SOAP12Writer implements IPropertyListWriter {
     	// Both a null and a zero-length array return null, and the caller then writes an isnull
     	// element. An empty byte array therefore looks the same as a missing one in the output.
     	if ((aData!=null)&&(aData.length>0))
-    		return encoderBase64.encode(aData);
+    		return encoderBase64.encodeToString(aData);
     	else
     		return null;
     }

@@ -10,8 +10,7 @@ import java.io.ObjectOutputStream;
 import java.util.Enumeration;
 import java.util.Properties;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class Tools {
 	private static final String C_sSpace_10 = "          ";
@@ -166,17 +165,17 @@ public class Tools {
 			aOutput.write(fStringByte);
 	}
 
-	private static BASE64Encoder encoder = new BASE64Encoder();
+	private static Base64.Encoder encoder = Base64.getEncoder();
 
 	public static String getBase64ByteArray_String(byte[] aSource) {
-		return encoder.encode(aSource);
+		return encoder.encodeToString(aSource);
 	}
 
-	private static BASE64Decoder decoder = new BASE64Decoder();
+	private static Base64.Decoder decoder = Base64.getMimeDecoder();
 
 	public static byte[] getBase64ByteArray(String aSource) {
 		try {
-			byte[] result = decoder.decodeBuffer(aSource);
+			byte[] result = decoder.decode(aSource);
 			return result;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
