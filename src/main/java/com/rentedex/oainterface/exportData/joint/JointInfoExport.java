@@ -3,7 +3,8 @@ package com.rentedex.oainterface.exportData.joint;
 import com.rentedex.oainterface.exportData.commons.AdminicularExport;
 import com.rentedex.oainterface.exportData.commons.AttachmentExport;
 import com.rentedex.oainterface.exportData.commons.PersonExport;
-import com.rentedex.oainterface.exportData.commons.ProjectExport;
+import com.rentedex.oainterface.exportData.flow.ProcessNodeExport;
+import com.rentedex.oainterface.exportData.flow.ProjectExport;
 import com.rentedex.oainterface.exportData.commons.TextExport;
 
 import java.util.List;
