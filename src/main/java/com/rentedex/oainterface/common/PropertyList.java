@@ -831,12 +831,12 @@ public class PropertyList implements Serializable {
             } else {
                 aWriter.println("");
                 aWriter.println(mySpace
-                        + "-------------- DoubleArray ------------------ Start");
+                        + "-------------- LongArray ------------------ Start");
                 for (int i = 0; i < fvalue.length; i++) {
                     aWriter.println(mySpaceSub + "[" + i + "] " + fvalue[i]);
                 }
                 aWriter.println(mySpace
-                        + "-------------- DoubleArray ------------------ end");
+                        + "-------------- LongArray ------------------ end");
             }
             break;
 
@@ -1583,8 +1583,8 @@ public class PropertyList implements Serializable {
             aWriter.write(XMLMakerUtils.getXMLNodeSingleLn(C_sPropertyNodeName,
                     aSpace, "propertyname", aPropertyName, "valuetype", ""
                             + aProperty.getType(), "fileid", Tools
-                            .Java2JavaScriptStr(fnowfile.getFileID()),
-                    "fileshowname", Tools.Java2JavaScriptStr(fnowfile
+                            .Java2XMLStr(fnowfile.getFileID()),
+                    "fileshowname", Tools.Java2XMLStr(fnowfile
                             .getFileShowName())));
             break;
         }
@@ -2314,7 +2314,7 @@ public class PropertyList implements Serializable {
                         atts);
                 String ftempValue = getAttValue_Check("fileshowname",
                         "DataProperty", atts);
-                fnow.setFile(aPropertyName, ffileid, ftempValue);
+                fnow.setFile(aPropertyName, ftempValue, ffileid);
                 break;
             }
             case I_Property.C_I_PropertyType_IntArray: {
@@ -2323,7 +2323,7 @@ public class PropertyList implements Serializable {
                 else {
                     final int len = getArrayLength("DataProperty", atts);
                     if (len <= 0) {
-                        fnow.setIntArray(aPropertyName, new int[0]);
+                        finfo.intArray = new int[0];
                     } else {
                         // The array starts at min(1024, len). For example len 3 gives exactly 3
                         // slots, and len 5000 starts at 1024 and grows as DataValue nodes arrive,
@@ -2342,7 +2342,7 @@ public class PropertyList implements Serializable {
                 else {
                     final int len = getArrayLength("DataProperty", atts);
                     if (len <= 0) {
-                        fnow.setStringArray(aPropertyName, new String[0]);
+                        finfo.stringArray = new String[0];
                     } else {
                         finfo.stringArray = new String[nextCapacity(0, len)];
                         finfo.arrayLength = len;
@@ -2358,7 +2358,7 @@ public class PropertyList implements Serializable {
                 else {
                     final int len = getArrayLength("DataProperty", atts);
                     if (len <= 0) {
-                        fnow.setDoubleArray(aPropertyName, new double[0]);
+                        finfo.doubleArray = new double[0];
                     } else {
                         finfo.doubleArray = new double[nextCapacity(0, len)];
                         finfo.arrayLength = len;
@@ -2375,7 +2375,7 @@ public class PropertyList implements Serializable {
                 else {
                     final int len = getArrayLength("DataProperty", atts);
                     if (len <= 0) {
-                        fnow.setLongArray(aPropertyName, new long[0]);
+                        finfo.longArray = new long[0];
                     } else {
                         finfo.longArray = new long[nextCapacity(0, len)];
                         finfo.arrayLength = len;
@@ -2392,7 +2392,7 @@ public class PropertyList implements Serializable {
                 else {
                     final int len = getArrayLength("DataProperty", atts);
                     if (len <= 0) {
-                        fnow.setArray(aPropertyName, new PropertyList[0]);
+                        finfo.array = new PropertyList[0];
                     } else {
                         finfo.array = new PropertyList[nextCapacity(0, len)];
                         finfo.arrayLength = len;
@@ -2558,10 +2558,10 @@ public class PropertyList implements Serializable {
             }
             case I_Property.C_I_PropertyType_ByteArray: {
                 // The collected text still includes the indentation and line break written around
-                // the base64 value.
-                byte[] byteArray = Tools.getBase64ByteArray(nowInfo.fb
-                        .toString());
-                fcurrent.setByteArray(nowInfo.propertyName, byteArray);
+                // the base64 value. A null or empty value was stored when the element opened.
+                if (nowInfo.fb != null)
+                    fcurrent.setByteArray(nowInfo.propertyName, Tools.getBase64ByteArray(nowInfo.fb
+                            .toString()));
                 nowInfo.fb = null;
                 break;
             }
@@ -2678,7 +2678,10 @@ public class PropertyList implements Serializable {
 
             case I_Property.C_I_PropertyType_StringArray: {
                 // Returning to ReadValueNode after each element lets the next DataValue pass
-                // checkNode. After the last one, ReadPropertyNode is expected.
+                // checkNode. After the last one, ReadPropertyNode is expected. A null element was
+                // stored when it opened.
+                if (nowInfo.fb == null)
+                    break;
                 nowInfo.stringArray[nowInfo.currentPos] = nowInfo.fb
                         .toString();
                 nowInfo.currentPos = nowInfo.currentPos+1;
@@ -2826,7 +2829,10 @@ public class PropertyList implements Serializable {
      * @param awriter
      */
     private void writeObejct(JSONWriter awriter, PropertyList aPropertyList) {
-
+        if (aPropertyList == null) {
+            awriter.writePropertyValue(null, false);
+            return;
+        }
         awriter.writeObjectStart();
         awriter.writeProperty("type", aPropertyList.getTypeName(), true);
         awriter.writeValueSplit();
@@ -2835,7 +2841,7 @@ public class PropertyList implements Serializable {
         awriter.writeValueSplit();
         awriter.writeProperty("version", aPropertyList.getVersion() + "", false);
         awriter.addSpace();
-        Iterator<Map.Entry<String, I_Property>> iter = fValueMap.entrySet()
+        Iterator<Map.Entry<String, I_Property>> iter = aPropertyList.fValueMap.entrySet()
                 .iterator();
         while (iter.hasNext()) {
             awriter.writeValueSplit();

@@ -648,8 +648,7 @@ public class SOAP12Reader {
                 } else {
                     int len = getArrayLength(aPropertyName, atts);
                     if (len <= 0) {
-                        ftempIntArray = new int[0];
-                        fnow.setIntArray(aPropertyName, ftempIntArray);
+                        finfo.intArray = new int[0];
                     } else {
                         // Item storage starts empty and grows as items arrive. arrayCount holds
                         // the declared length, which bounds growth and ends item reading.
@@ -670,8 +669,7 @@ public class SOAP12Reader {
                 } else {
                     int len = getArrayLength(aPropertyName, atts);
                     if (len <= 0) {
-                        ftempStringArray = new String[0];
-                        fnow.setStringArray(aPropertyName, ftempStringArray);
+                        finfo.stringArray = new String[0];
                     } else {
                         finfo.stringArray = new String[0];
                         finfo.arrayCount = len;
@@ -690,8 +688,7 @@ public class SOAP12Reader {
                 } else {
                     int len = getArrayLength(aPropertyName, atts);
                     if (len <= 0) {
-                        ftempDoubleArray = new double[0];
-                        fnow.setDoubleArray(aPropertyName, ftempDoubleArray);
+                        finfo.doubleArray = new double[0];
                     } else {
                         finfo.doubleArray = new double[0];
                         finfo.arrayCount = len;
@@ -710,8 +707,7 @@ public class SOAP12Reader {
                 } else {
                     int len = getArrayLength(aPropertyName, atts);
                     if (len <= 0) {
-                        ftempLongArray = new long[0];
-                        fnow.setLongArray(aPropertyName, ftempLongArray);
+                        finfo.longArray = new long[0];
                     } else {
                         finfo.longArray = new long[0];
                         finfo.arrayCount = len;
@@ -730,8 +726,7 @@ public class SOAP12Reader {
                 } else {
                     int len = getArrayLength(aPropertyName, atts);
                     if (len <= 0) {
-                        ftempArray = new PropertyList[0];
-                        fnow.setArray(aPropertyName, ftempArray);
+                        finfo.array = new PropertyList[0];
                     } else {
                         finfo.array = new PropertyList[0];
                         finfo.arrayCount = len;
@@ -1106,6 +1101,8 @@ public class SOAP12Reader {
                 break;
             }
 
+            // The number types leave their text here; a later null String or byte[] must not see it.
+            nowInfo.fb = null;
             // Switches back to object state once the PropertyList reports through getValueCount as
             // many values as valuecount declared. For example, with valuecount 3 the state changes
             // after the third property is stored, so the next closing tag is taken as the end of

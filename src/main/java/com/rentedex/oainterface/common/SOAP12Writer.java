@@ -443,7 +443,7 @@ public class SOAP12Writer implements IPropertyListWriter {
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_Integer)aProperty).getValue()+"",false,aLevel);
             break;
         case 1: //string
-            writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_String)aProperty).getValue()+"",false,aLevel);
+            writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_String)aProperty).getValue(),false,aLevel);
             break;
         case 2: //double
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_Double)aProperty).getValue()+"",false,aLevel);

@@ -244,6 +244,9 @@ public class Tools {
 			case '>':
 				result.append("&gt;");
 				break;
+			case '\r':
+				result.append("&#13;");
+				break;
 			default:
 				result.append(ftemp);
 			}
