@@ -289,8 +289,8 @@ public class OrgEventParam_Person_Base implements IOrgEvent.IOrgEventParam {
 		// gives one blank indented line, so the section always ends with CRLF. A null element
 		// prints as "null".
 		StringBuffer secondOcup = new StringBuffer(0);
-		if (this.secondOcupationName != null && this.secondOcupationName.length > 0) {
-			for (String coup : this.secondOcupationName) {
+		if (this.getSecondOcupationName() != null && this.getSecondOcupationName().length > 0) {
+			for (String coup : this.getSecondOcupationName()) {
 				secondOcup.append("    ");
 				secondOcup.append(coup + "\r\n");
 			}
