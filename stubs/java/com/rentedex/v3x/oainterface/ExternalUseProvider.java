@@ -15,7 +15,10 @@ import com.rentedex.oainterface.organizationmgr.mgr.OrganizationMgr;
  */
 public class ExternalUseProvider implements IExternalUseProvider {
 	private final OrganizationEventMgr fOrganizationEventMgr = new OrganizationEventMgr();
-	private final OrganizationMgr fOrganizationMgr = new OrganizationMgr(new OrganizationMgrProvider(fOrganizationEventMgr));
+	private final OrganizationMgrProvider fOrganizationMgrProvider = new OrganizationMgrProvider(fOrganizationEventMgr);
+	private final OrganizationMgr fOrganizationMgr = new OrganizationMgr(fOrganizationMgrProvider);
+	private final OrganizationData fOrganizationData = new OrganizationData(fOrganizationMgrProvider);
+	private final OrganizationDataMgr fOrganizationDataMgr = new OrganizationDataMgr(fOrganizationData, fOrganizationData);
 	private final ExportMenuMgr fExportMenuMgr = new ExportMenuMgr();
 	private final IAccountManager fAccountManager = new AccountManager();
 
@@ -28,7 +31,7 @@ public class ExternalUseProvider implements IExternalUseProvider {
 	}
 
 	public OrganizationDataMgr getOrganizationDataMgr() {
-		return null;
+		return fOrganizationDataMgr;
 	}
 
 	public ExportMenuMgr getExportMenuMgr() {
