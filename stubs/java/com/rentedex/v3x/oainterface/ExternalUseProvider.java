@@ -21,6 +21,7 @@ public class ExternalUseProvider implements IExternalUseProvider {
 	private final OrganizationDataMgr fOrganizationDataMgr = new OrganizationDataMgr(fOrganizationData, fOrganizationData);
 	private final ExportMenuMgr fExportMenuMgr = new ExportMenuMgr();
 	private final IAccountManager fAccountManager = new AccountManager();
+	private final IDataExportUtils fDataExportUtils = new DataExportUtils();
 
 	public OrganizationMgr getOrganizationMgr() {
 		return fOrganizationMgr;
@@ -39,7 +40,7 @@ public class ExternalUseProvider implements IExternalUseProvider {
 	}
 
 	public IDataExportUtils getDataExportUtils() {
-		return null;
+		return fDataExportUtils;
 	}
 
 	public IAccountManager getAccountManager() {

@@ -104,9 +104,8 @@ public class ArcFolderItem extends DataPojo_Base {
 	
 
 	/**
-	 * Requires content to be non-null before loading, because its type code picks the class to
-	 * read; a null content throws NullPointerException. If the code matches no case, the existing
-	 * content object is kept and the content key is not read.
+	 * The type name the content was saved with picks the class to read. If it matches no case, the
+	 * existing content object is kept.
 	 */
 	@Override
 	protected void loadFromPropertyList_currentVersion(PropertyList pl)
@@ -125,42 +124,42 @@ public class ArcFolderItem extends DataPojo_Base {
 		
 		this.keywords=pl.getStringArray("keywords");
 		
-		// the concrete content class is picked from the type of the content already set
-		switch(this.content.getContentType())
+		// the concrete content class is picked from the type name the content was saved with
+		switch(pl.hasProperty("content") ? pl.getObject("content").getTypeName() : "")
 		{
 			// Each case maps one IArcContent code to one class. A new code needs a case here and
 			// in the save switch.
-			case IArcContent.C_iFolderItemType_Folder:
+			case "ArcContent_Folder":
 				this.content=pl.getEntityData("content", ArcContent_Folder.class);
 				break;
-			case IArcContent.C_iFolderItemType_File:
+			case "ArcContent_File":
 				this.content=pl.getEntityData("content", ArcContent_File.class);
 				break;
-			case IArcContent.C_iFolderItemType_Flow:
+			case "ArcContent_Flow":
 				this.content=pl.getEntityData("content", ArcContent_Flow.class);
 				break;
-			case IArcContent.C_iFolderItemType_Doc:
+			case "ArcContent_Doc":
 				this.content=pl.getEntityData("content", ArcContent_Doc.class);
 				break;
-			case IArcContent.C_iFolderItemType_Plan:
+			case "ArcContent_Plan":
 				this.content=pl.getEntityData("content", ArcContent_Plan.class);
 				break;
-			case IArcContent.C_iFolderItemType_Meeting:
+			case "ArcContent_Meeting":
 				this.content=pl.getEntityData("content", ArcContent_Meeting.class);
 				break;
-			case IArcContent.C_iFolderItemType_Bbs:
+			case "ArcContent_Bbs":
 				this.content=pl.getEntityData("content", ArcContent_Bbs.class);
 				break;
-			case IArcContent.C_iFolderItemType_Research:
+			case "ArcContent_Research":
 				this.content=pl.getEntityData("content", ArcContent_Research.class);
 				break;
-			case IArcContent.C_iFolderItemType_Bulletin:
+			case "ArcContent_Bullentin":
 				this.content=pl.getEntityData("content", ArcContent_Bullentin.class);
 				break;
-			case IArcContent.C_iFolderItemType_News:
+			case "ArcContent_News":
 				this.content=pl.getEntityData("content", ArcContent_News.class);
 				break;
-			case IArcContent.C_iFolderItemType_Link:
+			case "ArcContent_Link":
 				this.content=pl.getEntityData("content", ArcContent_Link.class);
 				break;
 		}

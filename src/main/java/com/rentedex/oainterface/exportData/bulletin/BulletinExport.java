@@ -127,15 +127,13 @@ public class BulletinExport extends DataPojo_Base {
 			tempAtt.loadFromPropertyList(attArray[i]);
 			this.attachments.add(tempAtt);
 		}
-		switch (content.getTextType()) {
-			case TextExport.C_Type_Html:
+		// The saved content's type name picks the class to load it into; no content, no key.
+		switch (aPropertyList.hasProperty("content") ? aPropertyList.getObject("content").getTypeName() : "") {
+			case "TextHtmlExport":
 				this.content = aPropertyList.getEntityData("content", TextHtmlExport.class);
 				break;
-			case TextExport.C_Type_Attachment:
+			case "TextAttachmentExport":
 				this.content = aPropertyList.getEntityData("content",TextAttachmentExport.class);
-				break;
-			case TextExport.C_Type_Form:
-				
 				break;
 		}
 		this.state = aPropertyList.getInt("state");

@@ -64,6 +64,7 @@ public class AdminicularExport extends DataPojo_Base {
 			PropertyList aPropertyList) throws OAInterfaceException {
 		this.id = aPropertyList.getLong("Id");
 		this.content = aPropertyList.getString("Content");
+		this.createTime = aPropertyList.getString("CreateTime");
 
 		PropertyList[] attachmentArray = aPropertyList.getArray("AttachmentList");
 		AttachmentExport attachment = null;
@@ -82,6 +83,7 @@ public class AdminicularExport extends DataPojo_Base {
 			throws OAInterfaceException {
 		aPropertyList.setLong("Id", this.id);
 		aPropertyList.setString("Content", this.content);
+		aPropertyList.setString("CreateTime", this.createTime);
 
 		PropertyList[] attachmentArray = new PropertyList[this.attachments
 				.size()];

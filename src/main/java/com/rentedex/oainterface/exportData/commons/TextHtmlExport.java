@@ -31,7 +31,7 @@ public class TextHtmlExport extends DataPojo_Base implements TextExport {
 	   @Override
 	   protected void saveToPropertyList_currentVersion (PropertyList aPropertyList)
 	   throws OAInterfaceException {
-		   aPropertyList.setString("Context", this.context);
+		   aPropertyList.setString("context", this.context);
 	   }
 	   public String getContext() {
 		   return context;

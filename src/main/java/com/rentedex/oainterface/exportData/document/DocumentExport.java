@@ -65,7 +65,7 @@ public class DocumentExport extends DataPojo_Base
 		
 		// The map is keyed by element name, so a later opinion for the same element replaces an
 		// earlier one. Two entries for "title" keep only the second.
-		PropertyList[] opinions = aPropertyList.getArray("formBindingOpinions");
+		PropertyList[] opinions = aPropertyList.getArray("formBindingOpinionList");
 		if (opinions != null) {
 			for (int i = 0; i < opinions.length; i++) {
 				DocumentFormBindingOpinionExport opinion = new DocumentFormBindingOpinionExport();

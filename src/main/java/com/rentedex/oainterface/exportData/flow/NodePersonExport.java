@@ -38,6 +38,12 @@ public class NodePersonExport extends DataPojo_Base
 	 */
 	private List <NodeOperationExport> operstionList = new ArrayList <NodeOperationExport> ();
 	
+	public NodePersonExport()
+	{
+		fTypeName = "NodePersonExport";
+		fVersion = 1;
+	}
+	
     /**
      * @see com.rentedex.oainterface.common.DataPojo_Base#loadFromPropertyList_currentVersion(com.rentedex.oainterface.common.PropertyList)
      */

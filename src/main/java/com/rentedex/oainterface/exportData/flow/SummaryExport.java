@@ -16,6 +16,11 @@ public class SummaryExport extends DataPojo_Base {
 	private static final String SUMMARYID = "summaryId";
 	private static final String STATE = "state";
 
+	public SummaryExport() {
+		fTypeName = "SummaryExport";
+		fVersion = 1;
+	}
+
 	/**
 	 * Reads the same keys that saveToPropertyList_currentVersion writes.
 	 */

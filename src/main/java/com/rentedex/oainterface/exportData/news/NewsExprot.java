@@ -94,7 +94,7 @@ public class NewsExprot extends DataPojo_Base{
 		// The list is replaced on every load, which drops attachments set earlier.
 		attachments = new ArrayList<AttachmentExport>();
 		AttachmentExport tempAtt = null;
-		for(int i = 0; i < attArray.length; i++){
+		for(int i = 0; attArray != null && i < attArray.length; i++){
 			tempAtt = new AttachmentExport();
 			tempAtt.loadFromPropertyList(attArray[i]);
 			attachments.add(tempAtt);

@@ -206,6 +206,17 @@ public class ResearchExport extends DataPojo_Base{
 				comments.add(comment);
 			}
 		}
+		
+		PropertyList[] attArray = propertyList.getArray("attachments");
+		attachments = new ArrayList<AttachmentExport>();
+		for(int i=0; attArray!=null && i<attArray.length; i++) {
+			// a null slot is where the save packed the list forward
+			if(attArray[i] != null) {
+				AttachmentExport att = new AttachmentExport();
+				att.loadFromPropertyList(attArray[i]);
+				attachments.add(att);
+			}
+		}
 	}
 	
 	
