@@ -88,7 +88,7 @@ public class SSOEventManager {
 				}
 			}
 		}
-		if (result == null && last != null) {
+		if (last != null) {
 			return last;
 		}
 		return null;
