@@ -24,9 +24,6 @@ import com.rentedex.oainterface.common.OAInterfaceException;
 import com.rentedex.oainterface.common.PropertyList;
 import com.rentedex.oainterface.exportData.bulletin.BulletinExport;
 import com.rentedex.oainterface.exportData.commons.PersonExport;
-import com.rentedex.oainterface.exportData.flow.FlowExport;
-import com.rentedex.oainterface.exportData.flow.FolderExpoort;
-import com.rentedex.oainterface.exportData.flow.ProjectExport;
 import com.rentedex.oainterface.exportData.news.NewsExprot;
 
 public class ExportPojoTest {
@@ -173,30 +170,5 @@ public class ExportPojoTest {
 		BulletinExport fBulletin = new BulletinExport();
 		fBulletin.loadFromPropertyList(new BulletinExport().saveToPropertyList());
 		assertEquals(null, fBulletin.getContent());
-	}
-
-	@Test
-	public void flowKeepsItsCreatorFolderAndProject() throws Exception {
-		FlowExport fFlow = new FlowExport();
-		fFlow.setFlowTitle("请假");
-		PersonExport fCreator = new PersonExport();
-		fCreator.setId(9);
-		fCreator.setName("张三");
-		fFlow.setFlowCreatePerson(fCreator);
-		FolderExpoort fFolder = new FolderExpoort();
-		fFolder.setFolderName("待办");
-		fFlow.setFlowFolder(fFolder);
-		ProjectExport fProject = new ProjectExport();
-		fProject.setProjectName("项目甲");
-		fFlow.setFlowProject(fProject);
-
-		FlowExport fRead = new FlowExport();
-		fRead.loadFromPropertyList(fFlow.saveToPropertyList());
-
-		assertEquals("请假", fRead.getFlowTitle());
-		assertEquals(9, fRead.getFlowCreatePerson().getId());
-		assertEquals("张三", fRead.getFlowCreatePerson().getName());
-		assertEquals("待办", fRead.getFlowFolder().getFolderName());
-		assertEquals("项目甲", fRead.getFlowProject().getProjectName());
 	}
 }

@@ -33,10 +33,6 @@ public class PersonInfoParam_Simple extends DataPojo_Base implements IPersonInfo
 		return loginName;
 	}
 
-	public void setLoginName(String loginName) {
-		this.loginName = loginName;
-	}
-
 	public String getPassWord() {
 		return passWord;
 	}
