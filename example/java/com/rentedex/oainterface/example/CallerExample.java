@@ -86,7 +86,10 @@ public class CallerExample {
 		PersonInfoParam_All fLi = new PersonInfoParam_All("lisi", "pw2");
 		fLi.setTrueName("李四");
 		fLi.setEmail("lisi@example.com");
+		fLi.setStaffNumber("A002");
 		long fLiId = fOrganization.getPersonMgr().createPerson_All(1, fLi);
+		System.out.println("found by code: A001 id=" + fOrganization.getPersonMgr().getPersonByCode("A001").getId()
+				+ ", A002 id=" + fOrganization.getPersonMgr().getPersonByCode("A002").getId());
 		System.out.println("moved: " + fOrganization.getDepartmentMgr().moveDepartment_byName(1, new String[] { "总部", "研发部" }, new String[] { "分公司" }));
 		System.out.println("set away: " + fOrganization.getPersonMgr().setPersonIsAway_byID(1, fLiId, true));
 

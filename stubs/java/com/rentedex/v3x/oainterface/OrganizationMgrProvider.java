@@ -151,7 +151,17 @@ public class OrganizationMgrProvider implements IOrganizationMgrProvider {
 		item.info = aInfo;
 		item.sort = aSort;
 		aList.add(aIndex, item);
-		return item;
+		return keep(item);
+	}
+
+	// a stored _All record carries the host's own id and sort number, so that it is found and exported with them
+	private static <T> Item<T> keep(Item<T> aItem) {
+		if (aItem.info instanceof PersonInfoParam_All) {
+			((PersonInfoParam_All) aItem.info).setId(aItem.id);
+			((PersonInfoParam_All) aItem.info).setPer_sort(aItem.sort);
+		} else if (aItem.info instanceof DepartmentInfoParam_All)
+			((DepartmentInfoParam_All) aItem.info).setDep_sort(aItem.sort);
+		return aItem;
 	}
 
 	private static <T> Item<T> remove(List<Item<T>> aList, Item<T> aItem) {
@@ -267,6 +277,7 @@ public class OrganizationMgrProvider implements IOrganizationMgrProvider {
 		UpdatePersonEvent fEvent = new UpdatePersonEvent();
 		fEvent.setOldPerson(toPersonParam(item));
 		aChange.accept(item);
+		keep(item);
 		fEvent.setNewPerson(toPersonParam(item));
 		fEvent.setModifyType(aType);
 		if (aType == UpdatePersonEvent.ModifyPerson)
@@ -355,6 +366,7 @@ public class OrganizationMgrProvider implements IOrganizationMgrProvider {
 		UpdateDepartmentEvent fEvent = new UpdateDepartmentEvent();
 		fEvent.setOldDepartment(toDepartmentParam(aItem));
 		aChange.accept(aItem);
+		keep(aItem);
 		fEvent.setNewDepartment(toDepartmentParam(aItem));
 		fEvent.setModifyType(aType);
 		if (aType == UpdateDepartmentEvent.ModifyDepartment)

@@ -30,12 +30,19 @@ public class OrganizationDataMgrTest {
 		OrganizationMgr fMgr = ExternalUse.getInstance().getOrganizationMgr();
 		DepartmentInfoParam_All fDep = new DepartmentInfoParam_All(new String[] { "总部", "导出部" });
 		fDep.setDepartmentNumber("EXP-1");
-		fMgr.getDepartmentMgr().createDepartment_All(1, fDep);
+		long fDepId = fMgr.getDepartmentMgr().createDepartment_All(1, fDep);
 		fMgr.getPersonMgr().createPerson_Simple(1, "data.simple", "p1");
 		fMgr.getPersonMgr().createPerson_Use(1, new PersonInfoParam_Use("D2", "王五", "data.use", "p2", new String[] { "总部", "导出部" }, "经理", "高级"));
 		PersonInfoParam_All fAll = new PersonInfoParam_All("data.all", "p3");
 		fAll.setEmail("all@example.com");
-		fMgr.getPersonMgr().createPerson_All(1, fAll);
+		fAll.setStaffNumber("D3");
+		long fAllId = fMgr.getPersonMgr().createPerson_All(1, fAll);
+		// the record found by code carries the host's id and the sort numbers set last
+		assertEquals(fAllId, fMgr.getPersonMgr().getPersonByCode("D3").getId());
+		fMgr.getPersonMgr().setPersonSort_byID(1, fAllId, 8);
+		assertEquals("8", fMgr.getPersonMgr().getPersonByCode("D3").getPer_sort());
+		fMgr.getDepartmentMgr().setDepartmentSort_byID(1, fDepId, 10);
+		assertEquals("10", fMgr.getDepartmentMgr().getDepartmentByCode("EXP-1").getDep_sort());
 		fMgr.getPersonMgr().createPerson_Simple(1, "data.away", "p4");
 		fMgr.getPersonMgr().setPersonIsAway_byLoginName(1, "data.away", true);
 
@@ -54,6 +61,8 @@ public class OrganizationDataMgrTest {
 		assertEquals("EXP-1", fImported.getDepartmentMgr().getDepartmentByCode("EXP-1").getDepartmentNumber());
 		assertArrayEquals(new String[] { "总部", "导出部" }, fImported.getDepartmentMgr().getDepartmentByCode("EXP-1").getDepartmentName());
 		assertEquals("王五", fImported.getPersonMgr().getPersonByCode("D2").getTrueName());
+		assertEquals("10", fImported.getDepartmentMgr().getDepartmentByCode("EXP-1").getDep_sort());
+		assertEquals("8", fImported.getPersonMgr().getPersonByCode("D3").getPer_sort());
 
 		// each person comes back as its kind, and the one set away was left out
 		ByteArrayOutputStream fAgain = new ByteArrayOutputStream();
@@ -69,6 +78,7 @@ public class OrganizationDataMgrTest {
 		assertEquals("p1", fPersons.get("data.simple").getPassWord());
 		assertEquals(PersonInfoParam_Use.class, fPersons.get("data.use").getClass());
 		assertEquals("all@example.com", ((PersonInfoParam_All) fPersons.get("data.all")).getEmail());
+		assertEquals(fImported.getPersonMgr().getPersonByCode("D3").getId(), ((PersonInfoParam_All) fPersons.get("data.all")).getId());
 		assertNull(fPersons.get("data.away"));
 	}
 }
