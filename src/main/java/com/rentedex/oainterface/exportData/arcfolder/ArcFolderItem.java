@@ -127,8 +127,8 @@ public class ArcFolderItem extends DataPojo_Base {
 		// the concrete content class is picked from the type name the content was saved with
 		switch(pl.hasProperty("content") ? pl.getObject("content").getTypeName() : "")
 		{
-			// Each case maps one IArcContent code to one class. A new code needs a case here and
-			// in the save switch.
+			// Each case maps one content type name to one class. A new content class needs a case
+			// here and in the save switch.
 			case "ArcContent_Folder":
 				this.content=pl.getEntityData("content", ArcContent_Folder.class);
 				break;
