@@ -337,6 +337,7 @@ public class OrganizationMgrProvider implements IOrganizationMgrProvider {
 		PersonInfoParam_Use fUse = (PersonInfoParam_Use) item.info;
 		PersonInfoParam_All result = new PersonInfoParam_All(fUse.getLoginName(), fUse.getPassWord());
 		result.setId(item.id);
+		result.setPer_sort(item.sort);
 		result.setStaffNumber(fUse.getStaffNumber());
 		result.setTrueName(fUse.getTrueName());
 		result.setDepartmentName(fUse.getDepartmentName());

@@ -41,6 +41,8 @@ public class OrganizationDataMgrTest {
 		assertEquals(fAllId, fMgr.getPersonMgr().getPersonByCode("D3").getId());
 		fMgr.getPersonMgr().setPersonSort_byID(1, fAllId, 8);
 		assertEquals("8", fMgr.getPersonMgr().getPersonByCode("D3").getPer_sort());
+		fMgr.getPersonMgr().setPersonSort_byName(1, "data.use", 3);
+		assertEquals("3", fMgr.getPersonMgr().getPersonByCode("D2").getPer_sort());
 		fMgr.getDepartmentMgr().setDepartmentSort_byID(1, fDepId, 10);
 		assertEquals("10", fMgr.getDepartmentMgr().getDepartmentByCode("EXP-1").getDep_sort());
 		fMgr.getPersonMgr().createPerson_Simple(1, "data.away", "p4");
