@@ -3320,7 +3320,10 @@ public class PropertyList implements Serializable {
     private void setArrayValue(HashMap<String, I_Property> valueMap,
             int aDataType, String aName, I_Property aProerty, int index) {
         // The target array must already be present under aName, created by createValueArray with
-        // the same data type. The element's value type must match aDataType.
+        // the same data type. The element's value type must match aDataType. A null element, or
+        // one without the property, leaves its slot at the array's default.
+        if (aProerty == null)
+            return;
         switch (aDataType) {
         case I_Property.C_I_PropertyType_Integer: {
             int[] nowArray = ((I_IntArray) valueMap.get(aName)).fValue;
@@ -3399,22 +3402,24 @@ public class PropertyList implements Serializable {
                         PropertyConvert_Out itemOut = (PropertyConvert_Out) item;
                         if (itemOut.isTop()) {
                             setArrayValue(aTop, itemOut.getDatatype(),
-                                    itemOut.getNewPropertyName(), data[i]
+                                    itemOut.getNewPropertyName(), data[i] == null ? null : data[i]
                                             .getProperty(itemOut.getPropertyName()), i);
                         } else
                             setArrayValue(aParentValueMap, itemOut.getDatatype(),
-                                    itemOut.getNewPropertyName(), data[i]
+                                    itemOut.getNewPropertyName(), data[i] == null ? null : data[i]
                                             .getProperty(itemOut.getPropertyName()), i);
                     }
                 }
             }
         }
         // As with sub-objects, the array is kept only when the rule filters inner properties. Its
-        // elements are then filtered in place, one by one.
+        // elements are then filtered in place, one by one; null elements stay null.
         if (aPropertyConvert.getFilterPropertyCount() > 0) {
             if (data != null)
                 for (PropertyList item : data) {
                     // 过滤Array中的每个对象数据
+                    if (item == null)
+                        continue;
                     HashMap<String, I_Property> subValueMap = new HashMap<String, I_Property>(
                             aPropertyConvert.getFilterPropertyCount());
                     item.doFilter(aTop, aPropertyConvert, subValueMap, aNewValueMap, 3);

@@ -68,6 +68,20 @@ public class PropertyListFilterTest {
 	}
 
 	@Test
+	public void anArrayWithANullElementOrAnElementWithoutTheFieldIsFiltered() throws Exception {
+		PropertyList fBare = item("12");
+		fBare.getfValueMap().remove("extra");
+		PropertyList fList = new PropertyList("top", 1);
+		fList.setArray("list", new PropertyList[] { item("10"), null, fBare });
+
+		fList.doFilter(load("list=items[field1]out(extra:String=listExtras)\n"));
+
+		assertArrayEquals(new String[] { "x10", null, null }, fList.getStringArray("listExtras"));
+		assertEquals(null, fList.getArray("items")[1]);
+		assertEquals("[field1]", names(fList.getArray("items")[2]).toString());
+	}
+
+	@Test
 	public void aBadLineIsReportedWithItsNumber() throws Exception {
 		try {
 			load("id\n\na={b}out(c:Foo)\n");
