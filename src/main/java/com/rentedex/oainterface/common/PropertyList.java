@@ -919,6 +919,7 @@ public class PropertyList implements Serializable {
         PropertyList fproperty1 = new PropertyList("Flow", 1);
         FileInputStream fis = new FileInputStream("a.txt");
         fproperty1.loadFromStream(fis);
+        fis.close();
         fproperty1.printit(fwriter, 0);
         fwriter.flush();
 
@@ -3518,7 +3519,8 @@ public class PropertyList implements Serializable {
             break;
         }
         case I_Property.C_I_PropertyType_ByteArray: {
-            aPost.doPost(aName, ((I_ByteArray) aProperty).getValue() + "");
+            byte[] fvalue = ((I_ByteArray) aProperty).getValue();
+            aPost.doPost(aName, fvalue == null ? "null" : encoder.encodeToString(fvalue));
             break;
         }
         case I_Property.C_I_PropertyType_File: {

@@ -85,7 +85,7 @@ public class SOAP12Reader {
      */
     public final void loadFromXML(PropertyList aRoot, InputStream aInput, IConvertTypeName aConvert)
             throws java.io.IOException, javax.xml.parsers.ParserConfigurationException, org.xml.sax.SAXException {
-        paseFromXMLByConvert(aRoot, aInput, null, null);
+        paseFromXMLByConvert(aRoot, aInput, null, aConvert);
     }
 
     /**

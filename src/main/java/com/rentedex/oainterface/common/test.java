@@ -92,7 +92,7 @@ public class test {
             System.out.println(fstr);
             
             PropertyList outff=new PropertyList("", 0);
-            ByteArrayInputStream fin=new ByteArrayInputStream(fstr.getBytes());
+            ByteArrayInputStream fin=new ByteArrayInputStream(fstr.getBytes("GBK"));
             outff.paseFromXML(fin,new tempEvent());
             
             System.out.println("\r\nload----------");

@@ -19,7 +19,7 @@ public class Tools {
 			throws OAInterfaceException {
 		String className = new Tools().readPropertiesFile(name, url);
 		try {
-			if ("".equals(className) && null == className) {
+			if (null == className || "".equals(className)) {
 				return null;
 			}
 			Class aClass = Class.forName(className);
@@ -49,8 +49,16 @@ public class Tools {
 					return pps.getProperty(key);
 			}
 			throw new OAInterfaceException(-1, "没有找到实现类!!!");
+		} catch (OAInterfaceException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new OAInterfaceException(-1, "读取Properties配置文件出错!!!");
+		} finally {
+			try {
+				if (fileIn != null)
+					fileIn.close();
+			} catch (IOException e) {
+			}
 		}
 	}
 

@@ -10,6 +10,7 @@ import com.rentedex.oainterface.exportData.commons.TextExport;
 import com.rentedex.oainterface.exportData.commons.TextHtmlExport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -153,13 +154,15 @@ public class BulletinExport extends DataPojo_Base {
 			receiverArray = new PropertyList[this.receivers.size()];
 			int m=0;
 			for(BulletinReceiverExport receiver:this.receivers){
-				// Null receivers are skipped, and m advances only for entries actually written.
+				// Null receivers are skipped, and m advances only for entries actually written; the
+				// array is then cut to m.
 				if(receiver!=null){
 					receiverArray[m]= receiver.saveToPropertyList();
 					m++;
 				}
 				
 			}
+			receiverArray = Arrays.copyOf(receiverArray, m);
 		}
 		aPropertyList.setArray("receivers",receiverArray);
 		aPropertyList.setString("createTime", this.createTime);

@@ -6,6 +6,7 @@ import com.rentedex.oainterface.common.PropertyList;
 import com.rentedex.oainterface.exportData.commons.PersonExport;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -89,8 +90,8 @@ public class NodeMemberExport extends DataPojo_Base
         		i++;
         	}
         }
-        // Written even when the list is empty, as a zero-length array.
-        aPropertyList.setArray("nodeTacticsList", nodeTacticsArray);
+        // Written even when the list is empty, as a zero-length array, with null tactics left out.
+        aPropertyList.setArray("nodeTacticsList", Arrays.copyOf(nodeTacticsArray, i));
     }
 
 	public long getNodeMemberId() {
