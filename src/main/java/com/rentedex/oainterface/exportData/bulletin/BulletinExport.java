@@ -177,6 +177,7 @@ public class BulletinExport extends DataPojo_Base {
 				}
 				
 			}
+			attArray = Arrays.copyOf(attArray, i);
 		}
 		aPropertyList.setArray("attachments",attArray);
 		// A null content writes no "content" key. The cast follows getTextType, so each
