@@ -3321,8 +3321,8 @@ public class PropertyList implements Serializable {
     private void setArrayValue(HashMap<String, I_Property> valueMap,
             int aDataType, String aName, I_Property aProerty, int index) {
         // The target array must already be present under aName, created by createValueArray with
-        // the same data type. The element's value type must match aDataType. A null element, or
-        // one without the property, leaves its slot at the array's default.
+        // the same data type. The element's value type must match aDataType. An element without
+        // the property leaves its slot at the array's default.
         if (aProerty == null)
             return;
         switch (aDataType) {
@@ -3399,15 +3399,17 @@ public class PropertyList implements Serializable {
                                 createValueArray(itemOut.getDatatype(), data.length));
                 }
                 for (int i = 0; i < data.length; i++) {
+                    if (data[i] == null)
+                        continue;
                     for (IPropertyConvertInfo item : fout) {
                         PropertyConvert_Out itemOut = (PropertyConvert_Out) item;
                         if (itemOut.isTop()) {
                             setArrayValue(aTop, itemOut.getDatatype(),
-                                    itemOut.getNewPropertyName(), data[i] == null ? null : data[i]
+                                    itemOut.getNewPropertyName(), data[i]
                                             .getProperty(itemOut.getPropertyName()), i);
                         } else
                             setArrayValue(aParentValueMap, itemOut.getDatatype(),
-                                    itemOut.getNewPropertyName(), data[i] == null ? null : data[i]
+                                    itemOut.getNewPropertyName(), data[i]
                                             .getProperty(itemOut.getPropertyName()), i);
                     }
                 }
