@@ -191,7 +191,7 @@ public class IEOrganizationInfo extends DataPojo_Base {
                 // Saving dispatches on the numeric type code, but loading dispatches on the
                 // type-name string. Code 1 must belong to a DepartmentInfoParam_Use instance, or
                 // the cast throws ClassCastException.
-                if (dep.getDepartmentType() == 1) {
+                if (dep.getDepartmentType() == IDepartmentInfoParam.DepartmentInfoParam_Use) {
                     tempDep_Use = (DepartmentInfoParam_Use) dep;
                     tempDepArray[i] = tempDep_Use.saveToPropertyList();
                 }
@@ -212,7 +212,7 @@ public class IEOrganizationInfo extends DataPojo_Base {
             if (ocupation != null) {
                 // Code 1 must be an OcupationInfoParam_Use, and any other code must be an
                 // OcupationInfoParam_All, or the cast fails.
-                if (ocupation.getOcupationType() == 1) {
+                if (ocupation.getOcupationType() == IOcupationInfoParam.OcupationInfoParam_Use) {
                     tempOcupation_Use = (OcupationInfoParam_Use) ocupation;
                     tempOcupationArray[j] = tempOcupation_Use.saveToPropertyList();
                 }
@@ -234,7 +234,7 @@ public class IEOrganizationInfo extends DataPojo_Base {
             if (otype != null) {
                 // Code 1 must be an OtypeInfoParam_Use, and any other code must be an
                 // OtypeInfoParam_All.
-                if (otype.getOtypeType() == 1) {
+                if (otype.getOtypeType() == IOtypeInfoParam.OtypeInfoParam_Use) {
                     tempOtype_Use = (OtypeInfoParam_Use) otype;
                     tempOtypeArray[m] = tempOtype_Use.saveToPropertyList();
                 }
@@ -256,11 +256,11 @@ public class IEOrganizationInfo extends DataPojo_Base {
             if (person != null) {
                 // Person codes differ from the other three lists. Code 2 means Use, 1 means
                 // Simple, and any other code means All.
-                if (person.getPersonType() == 2) {
+                if (person.getPersonType() == IPersonInfoParam.PersonInfoParam_Use) {
                     tempPerson_Use = (PersonInfoParam_Use) person;
                     tempPersonArray[n] = tempPerson_Use.saveToPropertyList();
                 }
-                else if (person.getPersonType() == 1) {
+                else if (person.getPersonType() == IPersonInfoParam.PersonInfoParam_Simple) {
                     tempPerson_Simple = (PersonInfoParam_Simple) person;
                     tempPersonArray[n] = tempPerson_Simple.saveToPropertyList();
                 }

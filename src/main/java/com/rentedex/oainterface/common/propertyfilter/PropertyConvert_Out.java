@@ -1,6 +1,7 @@
 package com.rentedex.oainterface.common.propertyfilter;
 
 import com.rentedex.oainterface.common.PropertyList;
+import com.rentedex.oainterface.common.PropertyList.I_Property;
 
 public class PropertyConvert_Out implements IPropertyConvertInfo {
 	private boolean supportOutTop;
@@ -27,18 +28,18 @@ public class PropertyConvert_Out implements IPropertyConvertInfo {
 	 */
 	private int convertType(String aType){
 		if (aType==null)return -1;
-		if (aType.equalsIgnoreCase("Integer"))return 0;
-		if (aType.equalsIgnoreCase("String"))return 1;
-		if (aType.equalsIgnoreCase("Double"))return 2;
-		if (aType.equalsIgnoreCase("Long"))return 3;
-		if (aType.equalsIgnoreCase("ByteArray"))return 4;
-		if (aType.equalsIgnoreCase("File"))return 5;
-		if (aType.equalsIgnoreCase("IntArray"))return 6;
-		if (aType.equalsIgnoreCase("StringArray"))return 7;
-		if (aType.equalsIgnoreCase("DoubleArray"))return 8;
-		if (aType.equalsIgnoreCase("LongArray"))return 9;
-		if (aType.equalsIgnoreCase("Array"))return 10;
-		if (aType.equalsIgnoreCase("PropertyList"))return 11;
+		if (aType.equalsIgnoreCase("Integer"))return I_Property.C_I_PropertyType_Integer;
+		if (aType.equalsIgnoreCase("String"))return I_Property.C_I_PropertyType_String;
+		if (aType.equalsIgnoreCase("Double"))return I_Property.C_I_PropertyType_Double;
+		if (aType.equalsIgnoreCase("Long"))return I_Property.C_I_PropertyType_Long;
+		if (aType.equalsIgnoreCase("ByteArray"))return I_Property.C_I_PropertyType_ByteArray;
+		if (aType.equalsIgnoreCase("File"))return I_Property.C_I_PropertyType_File;
+		if (aType.equalsIgnoreCase("IntArray"))return I_Property.C_I_PropertyType_IntArray;
+		if (aType.equalsIgnoreCase("StringArray"))return I_Property.C_I_PropertyType_StringArray;
+		if (aType.equalsIgnoreCase("DoubleArray"))return I_Property.C_I_PropertyType_DoubleArray;
+		if (aType.equalsIgnoreCase("LongArray"))return I_Property.C_I_PropertyType_LongArray;
+		if (aType.equalsIgnoreCase("Array"))return I_Property.C_I_PropertyType_Array;
+		if (aType.equalsIgnoreCase("PropertyList"))return I_Property.C_I_PropertyType_PropertyList;
 		return -1;
 	}
 	public String getDefaultValue(){
@@ -52,19 +53,19 @@ public class PropertyConvert_Out implements IPropertyConvertInfo {
 		if (defaultValue==null)return;
 		try {
 			switch (datatype){
-				case 0:{//Integer
+				case I_Property.C_I_PropertyType_Integer:{
 					Integer.parseInt(defaultValue);
 					break;
 				}
-				case 3:{//Long
+				case I_Property.C_I_PropertyType_Long:{
 					Long.parseLong(defaultValue);
 					break;
 				}
-				case 2:{//Double
+				case I_Property.C_I_PropertyType_Double:{
 					Double.parseDouble(defaultValue);
 					break;
 				}
-				case 1:{//String
+				case I_Property.C_I_PropertyType_String:{
 					break;
 				}
 				default:{

@@ -39,7 +39,7 @@ public class ArcContent_Bbs extends DataPojo_Base implements IArcContent{
   public int getContentType()
   {
     // Code 7 marks bbs content; each ArcContent class in this package returns a different code.
-    return 7;
+    return C_iFolderItemType_Bbs;
   }
   
   

@@ -14,7 +14,7 @@ public class ArcContent_Bullentin extends DataPojo_Base implements IArcContent
   {
     // Code 9 marks bulletin content; ArcContent_Link uses 8 for bulletin links, so the two code
     // sets differ.
-    return 9;
+    return C_iFolderItemType_Bulletin;
   }
 
   public ArcContent_Bullentin()

@@ -39,7 +39,7 @@ public void setSendUnit(String sendUnit) {
   public int getContentType()
   {
     // Code 4 marks document content, the same number as C_iFolderItemType_Link_Doc.
-    return 4;
+    return C_iFolderItemType_Doc;
   }
 
   public long getId()

@@ -26,7 +26,7 @@ public class ArcContent_File extends DataPojo_Base implements IArcContent{
 	  {
 	    // Code 2 marks file content, the same number as C_iFolderItemType_Link_File in
 	    // ArcContent_Link.
-	    return 2;
+	    return C_iFolderItemType_File;
 	  }
 	  
 	    /**

@@ -18,7 +18,7 @@ public class ArcContent_Flow extends DataPojo_Base implements IArcContent{
   public int getContentType()
   {
     // Code 3 marks flow content, the same number as C_iFolderItemType_Link_Flow.
-    return 3;
+    return C_iFolderItemType_Flow;
   }
   
   

@@ -18,7 +18,7 @@ public class ArcContent_Folder extends DataPojo_Base implements IArcContent
      */
     public int getContentType()
     {
-        return 1;
+        return C_iFolderItemType_Folder;
     }
     
     private int rootType;

@@ -34,7 +34,7 @@ public class ArcContent_Link extends DataPojo_Base implements IArcContent{
     public int getContentType()
     {
       // Code 11 marks the link itself, separate from linkType, which names what is linked.
-      return 11;
+      return C_iFolderItemType_Link;
     }
     
     

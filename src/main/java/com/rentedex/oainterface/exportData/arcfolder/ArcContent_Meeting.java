@@ -20,7 +20,7 @@ public class ArcContent_Meeting extends DataPojo_Base implements IArcContent{
     public int getContentType()
     {
         // Code 6 marks meeting content; only the id is stored, and no meeting body is carried.
-        return 6;
+        return C_iFolderItemType_Meeting;
     }
 
     

@@ -11,7 +11,7 @@ public class ArcContent_News extends DataPojo_Base implements IArcContent{
 	@Override
 	public int getContentType() {
 		// Code 10 marks news content, equal to C_iFolderItemType_Link_News.
-		return 10;
+		return C_iFolderItemType_News;
 	}
 
 	public long getId() {

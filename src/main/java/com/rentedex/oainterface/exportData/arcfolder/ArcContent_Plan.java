@@ -18,7 +18,7 @@ public class ArcContent_Plan extends DataPojo_Base implements IArcContent{
     @Override
     public int getContentType() {
         // Code 5 marks plan content; only the id is stored.
-        return 5;
+        return C_iFolderItemType_Plan;
     }
     @Override
     protected void loadFromPropertyList_currentVersion(PropertyList pm)

@@ -29,7 +29,7 @@ public class ArcContent_Research extends DataPojo_Base implements IArcContent {
 	@Override
 	public int getContentType() {
 		// Code 8 marks research content, while ArcContent_Link uses 9 for research links.
-		return 8;
+		return C_iFolderItemType_Research;
 	}
 
 	/**

@@ -202,13 +202,13 @@ public class DocumentExport extends DataPojo_Base
 		if (null != docContent) {
 			// 1: HTML 正文, 2: 附件正文, 3: 表单正文
 			switch (docContent.getTextType()) {
-			case 1:
+			case TextExport.C_Type_Html:
 				aPropertyList.setEntityData("flowContent_html", (TextHtmlExport) docContent);
 				break;
-			case 2:
+			case TextExport.C_Type_Attachment:
 				aPropertyList.setEntityData("flowContent_att", (TextAttachmentExport) docContent);
 				break;
-			case 3:
+			case TextExport.C_Type_Form:
 				aPropertyList.setEntityData("flowContent_form", (FormExport) docContent);
 				break;
 			default:

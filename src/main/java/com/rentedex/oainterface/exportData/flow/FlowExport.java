@@ -182,13 +182,13 @@ public class FlowExport extends DataPojo_Base{
 		if (null != flowContent) {
 			// 1: HTML 正文, 2: 附件正文, 3: 表单正文
 			switch (flowContent.getTextType()) {
-			case 1:
+			case TextExport.C_Type_Html:
 				aPropertyList.setEntityData("flowContent_html", (TextHtmlExport) flowContent);
 				break;
-			case 2:
+			case TextExport.C_Type_Attachment:
 				aPropertyList.setEntityData("flowContent_att", (TextAttachmentExport) flowContent);
 				break;
-			case 3:
+			case TextExport.C_Type_Form:
 				aPropertyList.setEntityData("flowContent_form", (FormExport) flowContent);
 				break;
 			default:

@@ -35,7 +35,7 @@ public class FormExport extends DataPojo_Base implements TextExport {
      * Fixed text type code reported through TextExport for every form export.
      */
     public int getTextType() {
-		return 3;
+		return TextExport.C_Type_Form;
 	}
 
 	/**

@@ -141,10 +141,10 @@ public class NewsExprot extends DataPojo_Base{
 			switch (content.getTextType()){
 				// The casts assume type 1 is always a TextHtmlExport and type 2 a
 				// TextAttachmentExport. Any other type writes no content.
-				case 1:
+				case TextExport.C_Type_Html:
 					aPropertyList.setEntityData("flowContent_html",(TextHtmlExport)content);
 					break;
-				case 2:
+				case TextExport.C_Type_Attachment:
 					aPropertyList.setEntityData("flowContent_att",(TextAttachmentExport)content);
 					break;
 				default:

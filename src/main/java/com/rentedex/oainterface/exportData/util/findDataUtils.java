@@ -2,6 +2,7 @@ package com.rentedex.oainterface.exportData.util;
 
 import com.rentedex.oainterface.common.IDataPojo;
 import com.rentedex.oainterface.common.OAInterfaceException;
+import com.rentedex.oainterface.exportMenuMgr.mgr.ExportMenuMgr;
 
 public class findDataUtils {
     private IDataExportUtils exprotUtils = null;
@@ -12,26 +13,25 @@ public class findDataUtils {
 
     // appid为应用类型,id和id2为该应用下数据的标识,id2只在需要两个标识的应用中使用.
     public IDataPojo findDataByID(String ticket, int appid, long id, long id2) throws OAInterfaceException {
-        // These appid values are the same codes as the C_ constants in ExportMenuMgr.
         switch (appid) {
-            case 6: // 公告
+            case ExportMenuMgr.C_iAppType_Bulletin: // 公告
                 return exprotUtils.findBulletinExprotById(ticket, id);
-            case 14: // 新闻
+            case ExportMenuMgr.C_iAppType_News: // 新闻
                 return exprotUtils.findNewExprotById(ticket, id);
-            case 5: // 文档
+            case ExportMenuMgr.C_iAppType_Doc: // 文档
                 // id2 is read only for types 5 and 2.
                 return exprotUtils.findDocumentExportById(id, id2);
-            case 2: // 工作流
+            case ExportMenuMgr.C_iAppType_Flow: // 工作流
                 return exprotUtils.findFlowExportById(id, id2);
-            case 1: // 文档夹
+            case ExportMenuMgr.C_AppType_FileManager: // 文档夹
                 return exprotUtils.findByFolderItemId(id);
-            case 8: // 调查
+            case ExportMenuMgr.C_iAppType_Research: // 调查
                 return exprotUtils.findResearchExportById(id);
             // Meeting (13) falls through, so its id is looked up as a Bbs article.
-            case 13: // 会议
-            case 7: // 讨论
+            case ExportMenuMgr.C_iAppType_Meeting: // 会议
+            case ExportMenuMgr.C_iAppType_Bbs: // 讨论
                 return exprotUtils.findBbsExportById(id);
-            case 4: // 计划
+            case ExportMenuMgr.C_iAppType_Plan: // 计划
                 // Plan (4) yields null, so callers must handle a null result.
                 return null;
             default:

@@ -58,7 +58,7 @@ public class PersonInfoParam_All extends PersonInfoParam_Simple {
 	@Override
 	public int getPersonType() {
 		// PersonInfoParam_Use returns 2, so callers can tell the two shapes apart by this number.
-		return 3;
+		return PersonInfoParam_All;
 	}
 
 	public String getBirthday() {

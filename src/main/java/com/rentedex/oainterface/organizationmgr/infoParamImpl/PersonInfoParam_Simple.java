@@ -26,7 +26,7 @@ public class PersonInfoParam_Simple extends DataPojo_Base implements IPersonInfo
 	}
 
 	public int getPersonType() {
-		return 1;
+		return PersonInfoParam_Simple;
 	}
 
 	public String getLoginName() {

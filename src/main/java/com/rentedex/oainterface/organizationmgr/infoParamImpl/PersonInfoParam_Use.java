@@ -15,7 +15,7 @@ public class PersonInfoParam_Use extends DataPojo_Base implements IPersonInfoPar
 	 * Fixed marker for this shape. PersonInfoParam_All returns 3.
 	 */
 	public int getPersonType() {
-		return 2;
+		return PersonInfoParam_Use;
 	}
 	
 	/**
