@@ -3060,18 +3060,18 @@ public class PropertyList implements Serializable {
         // Codes 0 to 5 are keep, rename, sub-object, object array, extract and extend-file. Any
         // other code copies nothing, so the property is dropped.
         switch (aPropertyConvert.getConvertType()) {
-        case 0:
+        case IPropertyConvertInfo.C_iConvertType_Copy:
             // 名称不变
             aNewValueMap.put(aPropertyConvert.getPropertyName(), aProperty);
             break;
-        case 1: {
+        case IPropertyConvertInfo.C_iConvertType_ChangeName: {
             // 改名
             PropertyConvert_ChangeName item = (PropertyConvert_ChangeName) aPropertyConvert;
             aNewValueMap.put(item.getNewPropertyName(), aProperty);
             break;
         }
 
-        case 2: {
+        case IPropertyConvertInfo.C_iConvertType_SubObjectFilter: {
             // 子对象
             filterProperty_SubObject(aTop,
                     (PropertyConvert_SubObject) aPropertyConvert,
@@ -3079,7 +3079,7 @@ public class PropertyList implements Serializable {
                     aParentValueMap, aOwnerFilterType);
             break;
         }
-        case 3: {
+        case IPropertyConvertInfo.C_iConvertType_ArrayObjectFilter: {
             // 对象数组
             filterProperty_Array(aTop,
                     (PropertyConvert_ArrayObject) aPropertyConvert,
@@ -3087,13 +3087,13 @@ public class PropertyList implements Serializable {
                     aOwnerFilterType);
             break;
         }
-        case 4: {
+        case IPropertyConvertInfo.C_iConvertType_Out: {
             // 提取变量
             filterProperty_Out(aTop, (PropertyConvert_Out) aPropertyConvert,
                     aProperty, aNewValueMap, aParentValueMap, aOwnerFilterType);
             break;
         }
-        case 5: {
+        case IPropertyConvertInfo.C_iConvertType_ExtendFile: {
             // 扩展文件
             filterProperty_ExtendFile(aTop,
                     (PropertyConvert_ExtendFile) aPropertyConvert, aProperty,

@@ -1,5 +1,6 @@
 package com.rentedex.oainterface.common;
 
+import com.rentedex.oainterface.common.PropertyList.I_Property;
 import com.rentedex.oainterface.util.Tools;
 
 import java.io.InputStream;
@@ -404,7 +405,7 @@ public class SOAP12Reader {
                 if (fCurrentState == C_iState_ReadPropertyNode) {
                     String ftypeName = getAttValue(C_sXMLAttrib_dataType, atts);
                     int ftype = PropertyList.getIntValueType(ftypeName);
-                    if (ftype == 11) { // PropertyList对象
+                    if (ftype == I_Property.C_I_PropertyType_PropertyList) { // PropertyList对象
                         fCurrentState = C_iState_ReadPojoNode;
                         // A child of a property frame whose datatype is 11, the PropertyList type
                         // per the case labels, is read as a nested object instead of a value.
@@ -453,7 +454,7 @@ public class SOAP12Reader {
                     // types reaching this state, which checkNodeAndAtt limits to type 10, need
                     // count instead. A missing attribute throws, and non-numeric text throws
                     // NumberFormatException from Integer.parseInt.
-                    if (fValuetype == 11) { // PropertyList对象
+                    if (fValuetype == I_Property.C_I_PropertyType_PropertyList) { // PropertyList对象
                         fPojoType = PropertyList.convertTypeName(getAttValue_Check(C_sXMLAttrib_objectName, qName, atts),
                                 convert);
                         fPojoVersion = Integer.parseInt(getAttValue_Check(C_sXMLAttrib_version, qName, atts));
@@ -607,14 +608,14 @@ public class SOAP12Reader {
             switch (aValueType) {
             // Numeric values have no isnull check. Their text is always parsed at the closing tag,
             // so an empty element throws NumberFormatException there.
-            case 0: // int类型
-            case 3: // long类型
-            case 2: // double类型
+            case I_Property.C_I_PropertyType_Integer: // int类型
+            case I_Property.C_I_PropertyType_Long: // long类型
+            case I_Property.C_I_PropertyType_Double: // double类型
                 ftempValue = null;
                 setState(C_iState_ReadCharacters);
                 finfo.newCharacters();
                 break;
-            case 1: // String类型
+            case I_Property.C_I_PropertyType_String: // String类型
                 if (checkValueIsNull(aPropertyName, atts)) {
                     // 检查是否为空对象
                     ftempValue = null;
@@ -625,7 +626,7 @@ public class SOAP12Reader {
                     ftempValue = null;
                 }
                 break;
-            case 4: // byte[]类型,采用BASE64方式进行编码.
+            case I_Property.C_I_PropertyType_ByteArray: // byte[]类型,采用BASE64方式进行编码.
                 if (checkValueIsNull(aPropertyName, atts)) {
                     byte[] ftempByteArray = null;
                     fnow.setByteArray(aPropertyName, ftempByteArray);
@@ -635,10 +636,10 @@ public class SOAP12Reader {
                 }
 
                 break;
-            case 5: // File文件对象
+            case I_Property.C_I_PropertyType_File: // File文件对象
                 setState(C_iState_ReadValueNode);
                 break;
-            case 6: // int[]类型
+            case I_Property.C_I_PropertyType_IntArray: // int[]类型
             {
                 int[] ftempIntArray;
                 // 检查是否为空对象
@@ -660,7 +661,7 @@ public class SOAP12Reader {
                 }
             }
                 break;
-            case 7: // String[]类型
+            case I_Property.C_I_PropertyType_StringArray: // String[]类型
             {
                 String[] ftempStringArray;
                 if (checkValueIsNull(aPropertyName, atts)) {
@@ -679,7 +680,7 @@ public class SOAP12Reader {
                 }
             }
                 break;
-            case 8: // double[]类型
+            case I_Property.C_I_PropertyType_DoubleArray: // double[]类型
             {
                 double[] ftempDoubleArray;
                 if (checkValueIsNull(aPropertyName, atts)) {
@@ -698,7 +699,7 @@ public class SOAP12Reader {
                 }
             }
                 break;
-            case 9: // long[]类型
+            case I_Property.C_I_PropertyType_LongArray: // long[]类型
             {
                 long[] ftempLongArray;
                 if (checkValueIsNull(aPropertyName, atts)) {
@@ -717,7 +718,7 @@ public class SOAP12Reader {
                 }
             }
                 break;
-            case 10: // PropertyList[]类型
+            case I_Property.C_I_PropertyType_Array: // PropertyList[]类型
             {
                 PropertyList[] ftempArray;
                 if (checkValueIsNull(aPropertyName, atts)) {
@@ -738,7 +739,7 @@ public class SOAP12Reader {
                 }
             }
                 break;
-            case 11: // PropertyList对象
+            case I_Property.C_I_PropertyType_PropertyList: // PropertyList对象
                 if (checkValueIsNull(aPropertyName, atts)) {
                     fnow.setObject(aPropertyName, null);
                     // The flag makes the closing processing skip storing, so the null set here is
@@ -762,7 +763,7 @@ public class SOAP12Reader {
             readSaxInfo finfo = getCurrentSaxInfo();
 
             switch (finfo.propertyType) {
-            case 5: // 文件
+            case I_Property.C_I_PropertyType_File: // 文件
                 if (qName.equals(C_sXMLNodeName_fileID)) {
                     setState(C_iState_ReadCharacters);
                     finfo.newCharacters();
@@ -771,7 +772,7 @@ public class SOAP12Reader {
                     finfo.newCharacters();
                 }
                 break;
-            case 6: // int[]类型
+            case I_Property.C_I_PropertyType_IntArray: // int[]类型
                 if (finfo.currentPos >= finfo.arrayCount)
                     setState(C_iState_ReadPropertyNode);
                 else {
@@ -779,7 +780,7 @@ public class SOAP12Reader {
                     finfo.newCharacters();
                 }
                 break;
-            case 7: // String[]类型
+            case I_Property.C_I_PropertyType_StringArray: // String[]类型
                 // A null String item is written at the current position right away. The position
                 // advances at the item's closing tag.
                 if (checkValueIsNull(qName, atts)) {
@@ -795,7 +796,7 @@ public class SOAP12Reader {
                     finfo.newCharacters();
                 }
                 break;
-            case 8: // double[]类型
+            case I_Property.C_I_PropertyType_DoubleArray: // double[]类型
                 if (finfo.currentPos >= finfo.arrayCount)
                     setState(C_iState_ReadPropertyNode);
                 else {
@@ -803,7 +804,7 @@ public class SOAP12Reader {
                     finfo.newCharacters();
                 }
                 break;
-            case 9: // long[]类型
+            case I_Property.C_I_PropertyType_LongArray: // long[]类型
                 if (finfo.currentPos >= finfo.arrayCount)
                     setState(C_iState_ReadPropertyNode);
                 else {
@@ -846,8 +847,8 @@ public class SOAP12Reader {
                 if (qName != null) {
                     fdataType = getAttValue_Check(C_sXMLAttrib_dataType, qName, atts);
                     ftype = PropertyList.getIntValueType(fdataType);
-                    if (ftype != 11) { // PropertyList对象
-                        if (ftype != 10) // PropertyList[]类型
+                    if (ftype != I_Property.C_I_PropertyType_PropertyList) { // PropertyList对象
+                        if (ftype != I_Property.C_I_PropertyType_Array) // PropertyList[]类型
                             throw new RuntimeException(
                                     "解析状态与节点的类型不匹配,状态=" + getCurrentState() + " 节点=" + qName + " datatype=" + fdataType);
                     }
@@ -857,27 +858,27 @@ public class SOAP12Reader {
                                          // []),因为它的类型没有传进来,所以要从父对象中得到相应的值类型.
                 if (qName != null) {
                     switch (getCurrentSaxInfo().propertyType) {
-                    case 6: // int[]类型
+                    case I_Property.C_I_PropertyType_IntArray: // int[]类型
                         if (!(qName.equals(C_sXMLNodeName_intArrayItem)
                                 )) throw new RuntimeException(
                                         "解析状态与节点不匹配,状态=" + getCurrentState() + " 节点=" + qName);
                         break;
-                    case 7: // String[]类型
+                    case I_Property.C_I_PropertyType_StringArray: // String[]类型
                         if (!(qName.equals(C_sXMLNodeName_StringArrayItem)
                                 )) throw new RuntimeException(
                                         "解析状态与节点不匹配,状态=" + getCurrentState() + " 节点=" + qName);
                         break;
-                    case 8: // double[]类型
+                    case I_Property.C_I_PropertyType_DoubleArray: // double[]类型
                         if (!(qName.equals(C_sXMLNodeName_DoubleArrayItem)
                                 )) throw new RuntimeException(
                                         "解析状态与节点不匹配,状态=" + getCurrentState() + " 节点=" + qName);
                         break;
-                    case 9: // long[]类型
+                    case I_Property.C_I_PropertyType_LongArray: // long[]类型
                         if (!(qName.equals(C_sXMLNodeName_LongArrayItem)
                                 )) throw new RuntimeException(
                                         "解析状态与节点不匹配,状态=" + getCurrentState() + " 节点=" + qName);
                         break;
-                    case 5: // File文件对象
+                    case I_Property.C_I_PropertyType_File: // File文件对象
                         if (!(qName.equals(C_sXMLNodeName_fileShowName) || qName.equals(C_sXMLNodeName_fileID)
                                 )) throw new RuntimeException(
                                         "解析状态与节点不匹配,状态=" + getCurrentState() + " 节点=" + qName);
@@ -921,7 +922,7 @@ public class SOAP12Reader {
                 if (getCurrentSaxInfo().propertyName == null || !aNodeName.equals(getCurrentSaxInfo().propertyName))
                     return C_iState_ReadPojoNode;
                 // 空对象情况下的结束状态
-                if (getCurrent(true) == null && getCurrentSaxInfo().propertyType == 5)
+                if (getCurrent(true) == null && getCurrentSaxInfo().propertyType == I_Property.C_I_PropertyType_File)
                     return C_iState_ReadPojoNode;
                 if (aNodeName.equals(C_sXMLNodeName_ArrayItem))
                     return C_iState_ReadPojoNode;
@@ -946,7 +947,7 @@ public class SOAP12Reader {
                 // In text state, a closing tag that is neither an array item nor part of a file
                 // value ends a scalar property. Array items, FileID and FileShowName end a single
                 // value instead.
-                if (!inArrayItem(aNodeName) && getCurrentSaxInfo().propertyType != 5)
+                if (!inArrayItem(aNodeName) && getCurrentSaxInfo().propertyType != I_Property.C_I_PropertyType_File)
                     return C_iState_ReadPropertyNode;
                 return C_iState_ReadValueNode;
             }
@@ -955,9 +956,9 @@ public class SOAP12Reader {
             // combination falls through to the exception.
             if (fcurrentState == C_iState_ReadValueNode) {
                 int fPropertyType = getCurrentSaxInfo().propertyType;
-                if (fPropertyType == 5) // File文件对象
+                if (fPropertyType == I_Property.C_I_PropertyType_File) // File文件对象
                     return C_iState_ReadValueNode;
-                if (fPropertyType == 7) // String[]类型
+                if (fPropertyType == I_Property.C_I_PropertyType_StringArray) // String[]类型
                     return C_iState_ReadValueNode;
             }
 
@@ -996,19 +997,19 @@ public class SOAP12Reader {
             readSaxInfo nowInfo = getCurrentSaxInfo();
 
             PropertyList fcurrent; // 当前的PropertyList;
-            if (nowInfo.propertyType == 10) // PropertyList[]类型
+            if (nowInfo.propertyType == I_Property.C_I_PropertyType_Array) // PropertyList[]类型
                 fcurrent = getCurrent(true);
             else
                 fcurrent = getCurrent(false); // 获得当前的PropertyList;
 
             switch (nowInfo.propertyType) {
-            case 10: // PropertyList[]类型
+            case I_Property.C_I_PropertyType_Array: // PropertyList[]类型
                 fcurrent.setArray(nowInfo.propertyName, nowInfo.array);
                 nowInfo.array = null;
                 nowInfo.currentPos = 0;
                 break;
 
-            case 11: // PropertyList对象
+            case I_Property.C_I_PropertyType_PropertyList: // PropertyList对象
                 if (PojoIsNull)
                     PojoIsNull = false;
                 else
@@ -1025,16 +1026,16 @@ public class SOAP12Reader {
             readSaxInfo nowInfo = getCurrentSaxInfo();
 
             PropertyList fcurrent; // 当前的PropertyList;
-            if (nowInfo.propertyType == 10) // PropertyList[]类型
+            if (nowInfo.propertyType == I_Property.C_I_PropertyType_Array) // PropertyList[]类型
                 fcurrent = getCurrent(true);
             else
                 fcurrent = getCurrent(false); // 获得当前的PropertyList;
 
             switch (nowInfo.propertyType) {
-            case 0: // int类型
+            case I_Property.C_I_PropertyType_Integer: // int类型
                 fcurrent.setInt(nowInfo.propertyName, Integer.parseInt(nowInfo.fb.toString()));
                 break;
-            case 1: // String类型
+            case I_Property.C_I_PropertyType_String: // String类型
                 // A String marked isnull creates no buffer. With fb null the value is stored as
                 // null, while an empty element stores an empty string.
                 if (nowInfo.fb == null)
@@ -1043,13 +1044,13 @@ public class SOAP12Reader {
                     fcurrent.setString(nowInfo.propertyName, nowInfo.fb.toString());
                 nowInfo.fb = null;
                 break;
-            case 2: // Double类型
+            case I_Property.C_I_PropertyType_Double: // Double类型
                 fcurrent.setDouble(nowInfo.propertyName, Double.parseDouble(nowInfo.fb.toString()));
                 break;
-            case 3: // Long类型
+            case I_Property.C_I_PropertyType_Long: // Long类型
                 fcurrent.setLong(nowInfo.propertyName, Long.parseLong(nowInfo.fb.toString()));
                 break;
-            case 4: // byte[]类型,采用BASE64方式进行编码.
+            case I_Property.C_I_PropertyType_ByteArray: // byte[]类型,采用BASE64方式进行编码.
                 // A byte[] marked isnull was already stored as null at the start tag, so a null
                 // buffer stores nothing here. Empty text gives a zero-length array without
                 // decoding.
@@ -1062,38 +1063,38 @@ public class SOAP12Reader {
                 }
                 nowInfo.fb = null;
                 break;
-            case 5: // File文件对象
+            case I_Property.C_I_PropertyType_File: // File文件对象
                 fcurrent.setFile(nowInfo.propertyName, nowInfo.fileName, nowInfo.fileID);
                 nowInfo.fileName = null;
                 nowInfo.fileID = null;
                 break;
-            case 6: // int[]类型
+            case I_Property.C_I_PropertyType_IntArray: // int[]类型
                 fcurrent.setIntArray(nowInfo.propertyName, nowInfo.intArray);
                 nowInfo.intArray = null;
                 nowInfo.currentPos = 0;
                 break;
-            case 7: // String[]类型
+            case I_Property.C_I_PropertyType_StringArray: // String[]类型
                 fcurrent.setStringArray(nowInfo.propertyName, nowInfo.stringArray);
                 nowInfo.stringArray = null;
                 nowInfo.currentPos = 0;
                 break;
-            case 8: // double[]类型
+            case I_Property.C_I_PropertyType_DoubleArray: // double[]类型
                 fcurrent.setDoubleArray(nowInfo.propertyName, nowInfo.doubleArray);
                 nowInfo.doubleArray = null;
                 nowInfo.currentPos = 0;
                 break;
-            case 9: // long[]类型
+            case I_Property.C_I_PropertyType_LongArray: // long[]类型
                 fcurrent.setLongArray(nowInfo.propertyName, nowInfo.longArray);
 
                 nowInfo.longArray = null;
                 nowInfo.currentPos = 0;
                 break;
-            case 10: // PropertyList[]类型
+            case I_Property.C_I_PropertyType_Array: // PropertyList[]类型
                 fcurrent.setArray(nowInfo.propertyName, nowInfo.array);
                 nowInfo.array = null;
                 nowInfo.currentPos = 0;
                 break;
-            case 11: // PropertyList对象
+            case I_Property.C_I_PropertyType_PropertyList: // PropertyList对象
                 if (PojoIsNull)
                     PojoIsNull = false;
                 else
@@ -1143,7 +1144,7 @@ public class SOAP12Reader {
             nowInfo = getCurrentSaxInfo();
 
             switch (nowInfo.propertyType) {
-            case 10: // PropertyList[]类型
+            case I_Property.C_I_PropertyType_Array: // PropertyList[]类型
                 // Items are stored in order at currentPos. A dropped item leaves a null slot, so
                 // later items keep their indices. Once the declared count is reached, the frame
                 // goes back to property state and the wrapper's closing tag stores the array.
@@ -1160,7 +1161,7 @@ public class SOAP12Reader {
                     nowInfo.setState(C_iState_ReadPropertyNode); // 退回为属性值读取.
                 }
                 break;
-            case 11: // Object
+            case I_Property.C_I_PropertyType_PropertyList: // Object
                 if (doEvent(popInfo.currentProperty))
                     nowInfo.propertyObject = null;
                 else
@@ -1174,7 +1175,7 @@ public class SOAP12Reader {
         private void endDataValueNode(String qName) {
             readSaxInfo nowInfo = getCurrentSaxInfo();
             switch (nowInfo.propertyType) {
-            case 5: // File类型
+            case I_Property.C_I_PropertyType_File: // File类型
                 // FileID and FileShowName may come in either order. The frame stays in value state
                 // until both are set, then returns to property state so the property's closing tag
                 // stores the file.
@@ -1196,7 +1197,7 @@ public class SOAP12Reader {
                         setState(C_iState_ReadPropertyNode);
                 }
                 break;
-            case 6: // int[]类型
+            case I_Property.C_I_PropertyType_IntArray: // int[]类型
                 nowInfo.intArray = growArray(nowInfo.intArray, nowInfo.currentPos, nowInfo.arrayCount);
                 // Each item's text is parsed at its closing tag. Empty or non-numeric text throws
                 // NumberFormatException.
@@ -1209,7 +1210,7 @@ public class SOAP12Reader {
                     setState(C_iState_ReadValueNode);
                 }
                 break;
-            case 7: // String[]类型
+            case I_Property.C_I_PropertyType_StringArray: // String[]类型
                 nowInfo.stringArray = growArray(nowInfo.stringArray, nowInfo.currentPos, nowInfo.arrayCount);
                 if (nowInfo.fb != null)
                     nowInfo.stringArray[nowInfo.currentPos] = nowInfo.fb.toString();
@@ -1223,7 +1224,7 @@ public class SOAP12Reader {
                     setState(C_iState_ReadValueNode);
                 }
                 break;
-            case 8: // double[]类型
+            case I_Property.C_I_PropertyType_DoubleArray: // double[]类型
                 nowInfo.doubleArray = growArray(nowInfo.doubleArray, nowInfo.currentPos, nowInfo.arrayCount);
                 nowInfo.doubleArray[nowInfo.currentPos] = Double.parseDouble(nowInfo.fb.toString());
                 nowInfo.currentPos++;
@@ -1234,7 +1235,7 @@ public class SOAP12Reader {
                     setState(C_iState_ReadValueNode);
                 }
                 break;
-            case 9: // long[]类型
+            case I_Property.C_I_PropertyType_LongArray: // long[]类型
                 nowInfo.longArray = growArray(nowInfo.longArray, nowInfo.currentPos, nowInfo.arrayCount);
                 nowInfo.longArray[nowInfo.currentPos] = Long.parseLong(nowInfo.fb.toString());
                 nowInfo.currentPos++;

@@ -1,5 +1,6 @@
 package com.rentedex.oainterface.common;
 
+import com.rentedex.oainterface.common.PropertyList.I_Property;
 import com.rentedex.oainterface.util.Tools;
 import com.rentedex.oainterface.util.XMLMakerUtils;
 
@@ -110,7 +111,7 @@ public class SOAP12Writer implements IPropertyListWriter {
         ArrayList<String> fattribList=new ArrayList<String>(10);
         if (saveDataType){
             fattribList.add(C_sXMLAttrib_dataType);
-            fattribList.add(PropertyList.getStrValueType(11));
+            fattribList.add(PropertyList.getStrValueType(I_Property.C_I_PropertyType_PropertyList));
             fattribList.add(C_sXMLAttrib_objectName);
             fattribList.add(aObjectName);
             fattribList.add(C_sXMLAttrib_version);
@@ -252,7 +253,7 @@ public class SOAP12Writer implements IPropertyListWriter {
         if (saveDataType){
             //保存类型信息，5 为文件类型
             fattribList.add(C_sXMLAttrib_dataType);
-            fattribList.add(PropertyList.getStrValueType(5));
+            fattribList.add(PropertyList.getStrValueType(I_Property.C_I_PropertyType_File));
         }
         fattribs = new String[fattribList.size()];
         fattribList.toArray(fattribs);
@@ -292,11 +293,11 @@ public class SOAP12Writer implements IPropertyListWriter {
         // A null array becomes an isnull element with type code 6. An empty array still gets its
         // head with count="0" and its end tag, with no items between them.
         if (aValue == null){
-            writeNullObject(aPropertyName,6,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_IntArray,aLevel);
             return;
         }
         
-        writeArry_head(aPropertyName, 6, aValue.length,aLevel);
+        writeArry_head(aPropertyName, I_Property.C_I_PropertyType_IntArray, aValue.length,aLevel);
         // Items are indented by the shared currentLevel, not by aLevel + 1. addLevel and decLevel
         // must stay paired, and an exception from writeValue between them leaves the counter
         // raised.
@@ -316,11 +317,11 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     private void writeStringArray(String aPropertyName,String[] aValue,int aLevel) throws Exception{
         if (aValue == null){
-            writeNullObject(aPropertyName,7,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_StringArray,aLevel);
             return;
         }
             
-        writeArry_head(aPropertyName, 7, aValue.length,aLevel);
+        writeArry_head(aPropertyName, I_Property.C_I_PropertyType_StringArray, aValue.length,aLevel);
         addLevel();
         for(int i = 0;i< aValue.length; i++){
             writeValue(C_sXMLNodeName_StringArrayItem,aValue[i],getLevel());
@@ -336,10 +337,10 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     private void writeDoubleArray(String aPropertyName,double[] aValue,int aLevel) throws Exception{
         if (aValue == null){
-            writeNullObject(aPropertyName,8,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_DoubleArray,aLevel);
             return;
         }
-        writeArry_head(aPropertyName, 8, aValue.length,aLevel);
+        writeArry_head(aPropertyName, I_Property.C_I_PropertyType_DoubleArray, aValue.length,aLevel);
         addLevel();
         for(int i = 0;i< aValue.length; i++){
             writeValue(C_sXMLNodeName_DoubleArrayItem,aValue[i]+"",getLevel());
@@ -355,11 +356,11 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     private void writeLongArray(String aPropertyName,long[] aValue,int aLevel) throws Exception{
         if (aValue == null){
-            writeNullObject(aPropertyName,9,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_LongArray,aLevel);
             return;
         }
         
-        writeArry_head(aPropertyName, 9, aValue.length,aLevel);
+        writeArry_head(aPropertyName, I_Property.C_I_PropertyType_LongArray, aValue.length,aLevel);
         addLevel();
         for(int i = 0;i< aValue.length; i++){
             writeValue(C_sXMLNodeName_LongArrayItem,aValue[i]+"",getLevel());
@@ -401,10 +402,10 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     private void writeArray(String aPropertyName,PropertyList[] aValue,IConvertTypeName aConvert,int aLevel)throws Exception{
         if (aValue == null){
-            writeNullObject(aPropertyName,10,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_Array,aLevel);
             return;
         }
-        writeArry_head(aPropertyName, 10, aValue.length,aLevel);
+        writeArry_head(aPropertyName, I_Property.C_I_PropertyType_Array, aValue.length,aLevel);
         this.addLevel();
         for(int i = 0;i<aValue.length; i++){
         	if (aValue[i]==null)
@@ -425,7 +426,7 @@ public class SOAP12Writer implements IPropertyListWriter {
      */
     private void writeSubObject(String aPropertyName,PropertyList aValue,IConvertTypeName aConvert,int aLevel) throws Exception{
         if (aValue == null){
-            writeNullObject(aPropertyName,11,aLevel);
+            writeNullObject(aPropertyName,I_Property.C_I_PropertyType_PropertyList,aLevel);
             return;
         }
         // Hands this writer to the nested list, which writes itself through it; the aLevel given
@@ -439,40 +440,40 @@ public class SOAP12Writer implements IPropertyListWriter {
     	// Codes 0 to 11 choose the writer, and the same codes go to PropertyList.getStrValueType
     	// for the datatype attribute. Any other code throws, naming the property and its type.
     	switch(aProperty.getType()){
-        case 0: //int
+        case I_Property.C_I_PropertyType_Integer: //int
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_Integer)aProperty).getValue()+"",false,aLevel);
             break;
-        case 1: //string
+        case I_Property.C_I_PropertyType_String: //string
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_String)aProperty).getValue(),false,aLevel);
             break;
-        case 2: //double
+        case I_Property.C_I_PropertyType_Double: //double
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_Double)aProperty).getValue()+"",false,aLevel);
             break;
-        case 3: //long
+        case I_Property.C_I_PropertyType_Long: //long
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), ((PropertyList.I_Long)aProperty).getValue()+"",false,aLevel);
             break;
-        case 4: //bytes
+        case I_Property.C_I_PropertyType_ByteArray: //bytes
             writeSinglePropertyValue(aPropertyName, aProperty.getType(), getBase64Value(((PropertyList.I_ByteArray)aProperty).getValue()),true,aLevel);
             break;
-        case 5: //file
+        case I_Property.C_I_PropertyType_File: //file
         	writeFileObject(aPropertyName, ((PropertyList.I_File)aProperty).getFileShowName(),((PropertyList.I_File)aProperty).getFileID(),aLevel);
             break;
-        case 6: //int[]
+        case I_Property.C_I_PropertyType_IntArray: //int[]
             writeIntArray(aPropertyName,((PropertyList.I_IntArray)aProperty).getValue(),aLevel);
             break;
-        case 7: //String[]
+        case I_Property.C_I_PropertyType_StringArray: //String[]
             writeStringArray(aPropertyName,((PropertyList.I_StringArray)aProperty).getValue(),aLevel);
             break;
-        case 8: //double[]
+        case I_Property.C_I_PropertyType_DoubleArray: //double[]
             writeDoubleArray(aPropertyName,((PropertyList.I_DoubleArray)aProperty).getValue(),aLevel);
             break;
-        case 9: //long[]
+        case I_Property.C_I_PropertyType_LongArray: //long[]
             writeLongArray(aPropertyName,((PropertyList.I_LongArray)aProperty).getValue(),aLevel);
             break;
-        case 10: //对象数组
+        case I_Property.C_I_PropertyType_Array: //对象数组
             writeArray(aPropertyName,((PropertyList.I_Array)aProperty).getValue(),aConvert,aLevel);
             break;
-        case 11: //内部对象
+        case I_Property.C_I_PropertyType_PropertyList: //内部对象
             writeSubObject(aPropertyName,((PropertyList.I_SubPropertyList)aProperty).getValue(),aConvert,aLevel);
             break;
         default:
