@@ -37,7 +37,7 @@ public class MultiInsert {
 		connInit("META-INF/services/rentedexOAInterface/OAInterface.b");
 	}
 
-	private List<String> fileldList = new ArrayList<String>(10);
+	private List<String> fieldList = new ArrayList<String>(10);
 	private String tableName;
 	private String fieldNamesSQL;
 
@@ -72,15 +72,15 @@ public class MultiInsert {
 
 	private String getFieldNames() {
 		StringBuffer fb = new StringBuffer(300);
-		boolean isFrist = true;
-		Iterator<String> cnt = this.fileldList.iterator();
-		// The field is appended in the update step, after the separator decision for that pass.
-		for (String field; cnt.hasNext(); fb.append(field)) {
-			field = cnt.next();
-			if (!isFrist)
+		boolean isFirst = true;
+		Iterator<String> cnt = this.fieldList.iterator();
+		while (cnt.hasNext()) {
+			String field = cnt.next();
+			if (!isFirst)
 				fb.append(",");
 			else
-				isFrist = false;
+				isFirst = false;
+			fb.append(field);
 		}
 		return fb.toString();
 	}
@@ -93,14 +93,14 @@ public class MultiInsert {
 	private String getRecordSQL(TPrvSQLRecord aRecord) {
 		StringBuffer fb = new StringBuffer(300);
 		fb.append("(");
-		boolean isFrist = true;
-		Iterator<String> cnt = this.fileldList.iterator();
+		boolean isFirst = true;
+		Iterator<String> cnt = this.fieldList.iterator();
 		while (cnt.hasNext()) {
 			String field = cnt.next();
-			if (!isFrist)
+			if (!isFirst)
 				fb.append(",");
 			else
-				isFrist = false;
+				isFirst = false;
 			Object fValue = aRecord.fValues.get(field);
 			if (fValue == null) {
 				fb.append("NULL");
@@ -120,9 +120,7 @@ public class MultiInsert {
 				valueSQL.append(",\r\n");
 			valueSQL.append(getRecordSQL(recordList.get(i)));
 		}
-		return new StringBuilder("INSERT INTO ").append(tableName).append(" (")
-				.append(this.fieldNamesSQL).append(") VALUES \r\n")
-				.append(valueSQL.toString()).toString();
+		return "INSERT INTO " + tableName + " (" + this.fieldNamesSQL + ") VALUES \r\n" + valueSQL;
 	}
 
 	public void setTableName(String tableName) {
@@ -147,7 +145,7 @@ public class MultiInsert {
 		Iterator<TPrvSQLRecord> cnt = recordList.iterator();
 		while (cnt.hasNext()) {
 			TPrvSQLRecord record = cnt.next();
-			Iterator<String> cnt1 = fileldList.iterator();
+			Iterator<String> cnt1 = fieldList.iterator();
 			while (cnt1.hasNext()) {
 				String field = cnt1.next();
 				Object fvalue = record.fValues.get(field);
@@ -167,8 +165,7 @@ public class MultiInsert {
 				} else if (fvalue instanceof java.sql.Timestamp) {
 					aPs.setTimestamp(index, (java.sql.Timestamp) fvalue);
 				} else {
-					throw new RuntimeException(new StringBuilder("未知的数据类型,无法存储到数据库中!classType=")
-							.append(fvalue.getClass().getName()).toString());
+					throw new RuntimeException("未知的数据类型,无法存储到数据库中!classType=" + fvalue.getClass().getName());
 				}
 			}
 		}
@@ -204,13 +201,12 @@ public class MultiInsert {
 			InputStream fileIn = this.getClass().getClassLoader()
 					.getResourceAsStream(initPropertyFile);
 			if (fileIn == null)
-				throw new RuntimeException(new StringBuilder("配置文件不存在,Filename=")
-						.append(initPropertyFile).toString());
+				throw new RuntimeException("配置文件不存在,Filename=" + initPropertyFile);
 			BufferedReader fin;
 			try {
 				fin = new BufferedReader(new InputStreamReader(fileIn), 8192);
 				String readLine = "";
-				this.fileldList.clear();
+				this.fieldList.clear();
 				this.tableName = null;
 				while (readLine != null) {
 					readLine = fin.readLine();
@@ -224,13 +220,10 @@ public class MultiInsert {
 								&& (sp1[0].equalsIgnoreCase("TableName"))) {
 							this.tableName = sp1[1];
 						} else {
-							throw new RuntimeException(
-									new StringBuilder(
-											"配置文件格式不正确,没有TableName定义,Filename=")
-											.append(initPropertyFile).toString());
+							throw new RuntimeException("配置文件格式不正确,没有TableName定义,Filename=" + initPropertyFile);
 						}
 					} else {
-						this.fileldList.add(readLine);
+						this.fieldList.add(readLine);
 					}
 				}
 			} finally {
@@ -238,8 +231,8 @@ public class MultiInsert {
 			}
 		} catch (Exception ex) {
 			// Rethrows format errors unwrapped so their messages stay as they are.
-			if ((ex instanceof RuntimeException)) {
-				throw ((RuntimeException) ex);
+			if (ex instanceof RuntimeException) {
+				throw (RuntimeException) ex;
 			}
 			throw new RuntimeException(ex);
 		}

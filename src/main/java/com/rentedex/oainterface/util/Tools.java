@@ -183,8 +183,7 @@ public class Tools {
 
 	public static byte[] getBase64ByteArray(String aSource) {
 		try {
-			byte[] result = decoder.decode(aSource);
-			return result;
+			return decoder.decode(aSource);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}

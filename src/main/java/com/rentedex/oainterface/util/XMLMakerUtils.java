@@ -7,37 +7,37 @@ public class XMLMakerUtils {
 	 * aSpace is the number of leading spaces; zero or a negative value adds none.
 	 */
 	public static String getXMLNodeHead(String aNodeName, int aSpace, String... attribList) {
-		return Tools.space(aSpace) + prvGetXMLNodet(aNodeName, false, attribList);
+		return Tools.space(aSpace) + prvGetXMLNode(aNodeName, false, attribList);
 	}
 
 	public static String getXMLNodeEnd(String aNodeName, int aSpace) {
-		return Tools.space(aSpace) + (new StringBuilder("</").append(aNodeName)).append(">").toString();
+		return Tools.space(aSpace) + "</" + aNodeName + ">";
 	}
 
 	public static String getXMLNodeSingle(String aNodeName, int aSpace, String... attribList) {
-		return Tools.space(aSpace) +  prvGetXMLNodet(aNodeName, true, attribList);
+		return Tools.space(aSpace) +  prvGetXMLNode(aNodeName, true, attribList);
 	}
 
 	/**
 	 * The Ln variants append CRLF.
 	 */
 	public static String getXMLNodeSingleLn(String aNodeName, int aSpace, String... attribList) {
-		return Tools.space(aSpace) +  prvGetXMLNodet(aNodeName, true, attribList)+ "\r\n";
+		return Tools.space(aSpace) +  prvGetXMLNode(aNodeName, true, attribList)+ C_sLN;
 	}
 
 	public static String getXMLNodeHeadLn(String aNodeName, int aSpace, String... attribList) {
-		return Tools.space(aSpace) +  prvGetXMLNodet(aNodeName, false, attribList) + "\r\n";
+		return Tools.space(aSpace) +  prvGetXMLNode(aNodeName, false, attribList) + C_sLN;
 	}
 
 	public static String getXMLNodeEndLn(String aNodeName, int aSpace) {
-		return Tools.space(aSpace) + (new StringBuilder("</")).append(aNodeName).append(">").toString() + "\r\n";
+		return Tools.space(aSpace) + "</" + aNodeName + ">" + C_sLN;
 	}
 
 	/**
 	 * attribList holds name/value pairs. Each pair adds a trailing space, so ("id","1") gives <a
 	 * id="1" > or <a id="1" />.
 	 */
-	private static String prvGetXMLNodet(String aNodeName, boolean isSingle, String[] attribList) {
+	private static String prvGetXMLNode(String aNodeName, boolean isSingle, String[] attribList) {
 		StringBuilder fbuilder = new StringBuilder(100);
 		if (attribList.length % 2 != 0)
 			throw new RuntimeException("attribList 属性必须是2的倍数!");

@@ -52,7 +52,7 @@ public class NodeMemberExport extends DataPojo_Base
         this.nodeMemberId = aPropertyList.getLong("nodeMemberId");
         // The nested person is rebuilt from its own entry as a PersonExport; the cast relies on
         // the class passed in.
-        this.nodeMemberPerson = (PersonExport) aPropertyList.getEntityData("nodeMemberPerson",PersonExport.class);
+        this.nodeMemberPerson = aPropertyList.getEntityData("nodeMemberPerson",PersonExport.class);
         this.nodePermission = aPropertyList.getString("nodePermission");
         // The key must stay nodeTacticsList, the same one the save method writes.
         PropertyList[] nodeTacticsArray = aPropertyList.getArray("nodeTacticsList");

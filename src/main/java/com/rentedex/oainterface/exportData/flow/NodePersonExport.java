@@ -56,7 +56,7 @@ public class NodePersonExport extends DataPojo_Base
         this.status = aPropertyList.getInt("Status");
         // The person is rebuilt from its nested entry as a PersonExport; the cast relies on the
         // class passed in.
-        this.person = (PersonExport) aPropertyList.getEntityData("Person",PersonExport.class);
+        this.person = aPropertyList.getEntityData("Person",PersonExport.class);
         
         // Each element is a wrapper whose NodeOperation entry holds one operation, as the save
         // method writes it.

@@ -50,7 +50,7 @@ public class NodeReplyExport extends DataPojo_Base
         this.time = aPropertyList.getString("Time");
         // The person is rebuilt from its nested entry under Person; the cast relies on the class
         // passed in.
-        this.person = (PersonExport) aPropertyList.getEntityData("Person",PersonExport.class);
+        this.person = aPropertyList.getEntityData("Person",PersonExport.class);
         this.info = aPropertyList.getString("Info");
     }
 

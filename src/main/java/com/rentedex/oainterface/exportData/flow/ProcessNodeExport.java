@@ -63,7 +63,7 @@ public class ProcessNodeExport extends DataPojo_Base
         this.operationMode = aPropertyList.getInt("OperationMode");
         // The node person is rebuilt from its nested entry under NodePerson; the cast relies on
         // the class passed in.
-        this.nodePerson = (NodePersonExport) aPropertyList.getEntityData("NodePerson",NodePersonExport.class);
+        this.nodePerson = aPropertyList.getEntityData("NodePerson",NodePersonExport.class);
     }
 
     /**

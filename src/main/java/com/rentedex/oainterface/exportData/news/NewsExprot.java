@@ -85,8 +85,8 @@ public class NewsExprot extends DataPojo_Base{
 		// the value does not come back.
 		id = aPropertyList.getLong("id");
 		title = aPropertyList.getString("title");
-		newsType = (NewsTypeExport)aPropertyList.getEntityData("newsType",NewsTypeExport.class);
-		creater = (PersonExport)aPropertyList.getEntityData("creater",PersonExport.class);
+		newsType = aPropertyList.getEntityData("newsType",NewsTypeExport.class);
+		creater = aPropertyList.getEntityData("creater",PersonExport.class);
 		createTime = aPropertyList.getString("createTime");
 		clickNum = aPropertyList.getInt("clickNum");
 		linkURL = aPropertyList.getString("linkURL");

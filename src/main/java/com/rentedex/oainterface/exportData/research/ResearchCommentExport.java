@@ -67,11 +67,11 @@ public class ResearchCommentExport extends DataPojo_Base {
 	 */
 	protected void loadFromPropertyList_currentVersion(PropertyList propertyList) throws OAInterfaceException {
 		id = propertyList.getLong("id");
-		commentPerson = (PersonExport) propertyList.getEntityData("commentPerson", PersonExport.class);
+		commentPerson = propertyList.getEntityData("commentPerson", PersonExport.class);
 		commentContent = propertyList.getString("commentContent");
 		// The comment time is a string, and no format is checked.
 		commentTime = propertyList.getString("commentTime");
-		subject = (ResearchSubjectExport) propertyList.getEntityData("subject", ResearchSubjectExport.class);
+		subject = propertyList.getEntityData("subject", ResearchSubjectExport.class);
 	}
 	
 	protected void saveToPropertyList_currentVersion(PropertyList propertyList) throws OAInterfaceException {

@@ -164,13 +164,13 @@ public class ResearchExport extends DataPojo_Base{
 	protected void loadFromPropertyList_currentVersion(PropertyList propertyList) throws OAInterfaceException {
 		id = propertyList.getLong("id");
 		title = propertyList.getString("title");
-		creater = (PersonExport) propertyList.getEntityData("creater", PersonExport.class);
+		creater = propertyList.getEntityData("creater", PersonExport.class);
 		createTime = propertyList.getString("createTime");
 		content = propertyList.getString("content");
 		voteTimes = propertyList.getInt("voteTimes");
 		clickTimes = propertyList.getInt("clickTimes");
-		department = (DepartmentExport) propertyList.getEntityData("department", DepartmentExport.class);
-		researchType = (ResearchTypeExport) propertyList.getEntityData("researchType", ResearchTypeExport.class);
+		department = propertyList.getEntityData("department", DepartmentExport.class);
+		researchType = propertyList.getEntityData("researchType", ResearchTypeExport.class);
 		
 		// A missing array leaves the list empty rather than null. Each load replaces the list,
 		// dropping earlier entries.
