@@ -148,9 +148,7 @@ public class Tools {
 	}
 
 	private static boolean isConvert() {
-		if (convertInfo.get() != null)
-			return true;
-		return false;
+		return convertInfo.get() != null;
 	}
 
 	public static void disableCharsetConvert(){
@@ -215,15 +213,15 @@ public class Tools {
 				result.append(ftemp);
 				break;
 			default:
-				if ((ftemp >= 0) && (ftemp <= '\t')) {
+				if ((ftemp >= 0) && (ftemp <= 0x09)) {
 					result.append("\\u000" + (int) ftemp);
-				} else if ((ftemp >= '\n') && (ftemp <= '\017')) {
-					result.append("\\u000" + (char) ('A' + (ftemp - '\n')));
-				} else if ((ftemp > '\017') && (ftemp <= '\031')) {
-					result.append("\\u001" + (ftemp - '\020'));
-				} else if ((ftemp > '\031') && (ftemp <= '\037')) {
+				} else if ((ftemp >= 0x0A) && (ftemp <= 0x0F)) {
+					result.append("\\u000" + (char) ('A' + (ftemp - 0x0A)));
+				} else if ((ftemp > 0x0F) && (ftemp <= 0x19)) {
+					result.append("\\u001" + (ftemp - 0x10));
+				} else if ((ftemp > 0x19) && (ftemp <= 0x1F)) {
 					result.append("\\u001"
-							+ (char) ('A' + (ftemp - '\032')));
+							+ (char) ('A' + (ftemp - 0x1A)));
 				} else
 					result.append(ftemp);
 				break;
