@@ -130,8 +130,8 @@ public class DataExportUtils implements IDataExportUtils {
 		return of(ResearchExport.class).get(aResearchId);
 	}
 
-	public ResearchExport[] findResearchExportByRecent(long aStartId, long aForumId, int aMySumInfo, int aLenght) {
-		return recent(ResearchExport.class, aStartId, aLenght).toArray(new ResearchExport[0]);
+	public ResearchExport[] findResearchExportByRecent(long aStartId, long aForumId, int aMySumInfo, int aLength) {
+		return recent(ResearchExport.class, aStartId, aLength).toArray(new ResearchExport[0]);
 	}
 
 	public IFileUtils getFileUtils() {

@@ -3319,37 +3319,37 @@ public class PropertyList implements Serializable {
 
     // 为数据项赋值
     private void setArrayValue(HashMap<String, I_Property> valueMap,
-            int aDataType, String aName, I_Property aProerty, int index) {
+            int aDataType, String aName, I_Property aProperty, int index) {
         // The target array must already be present under aName, created by createValueArray with
         // the same data type. The element's value type must match aDataType. An element without
         // the property leaves its slot at the array's default.
-        if (aProerty == null)
+        if (aProperty == null)
             return;
         switch (aDataType) {
         case I_Property.C_I_PropertyType_Integer: {
             int[] nowArray = ((I_IntArray) valueMap.get(aName)).fValue;
-            nowArray[index] = ((I_Integer) aProerty).getValue();
+            nowArray[index] = ((I_Integer) aProperty).getValue();
             break;
         }
         case I_Property.C_I_PropertyType_String: {
             String[] nowArray = ((I_StringArray) valueMap.get(aName)).fValue;
-            nowArray[index] = ((I_String) aProerty).getValue();
+            nowArray[index] = ((I_String) aProperty).getValue();
             break;
         }
 
         case I_Property.C_I_PropertyType_Double: {
             double[] nowArray = ((I_DoubleArray) valueMap.get(aName)).fValue;
-            nowArray[index] = ((I_Double) aProerty).getValue();
+            nowArray[index] = ((I_Double) aProperty).getValue();
             break;
         }
         case I_Property.C_I_PropertyType_Long: {
             long[] nowArray = ((I_LongArray) valueMap.get(aName)).fValue;
-            nowArray[index] = ((I_Long) aProerty).getValue();
+            nowArray[index] = ((I_Long) aProperty).getValue();
             break;
         }
         case I_Property.C_I_PropertyType_PropertyList: {
             PropertyList[] nowArray = ((I_Array) valueMap.get(aName)).fValue;
-            nowArray[index] = ((I_SubPropertyList) aProerty).getValue();
+            nowArray[index] = ((I_SubPropertyList) aProperty).getValue();
             break;
         }
         default: {

@@ -17,7 +17,7 @@ public class SSOEventManager {
 	/**
 	 * Name matching ignores case, so "NTLM" and "ntlm" count as the same event.
 	 */
-	private ISSOLoginEvent findbyiName(String aName) {
+	private ISSOLoginEvent findByName(String aName) {
 		for (ISSOLoginEvent item : fEventList) {
 			if (item.getEventName().equalsIgnoreCase(aName)) {
 				return item;
@@ -46,7 +46,7 @@ public class SSOEventManager {
 			return false;
 		}
 		// A duplicate name, ignoring case, is rejected, and the earlier event stays registered.
-		if (this.findbyiName(aEvent.getEventName()) != null) {
+		if (this.findByName(aEvent.getEventName()) != null) {
 			return false;
 		}
 		fEventList.add(aEvent);

@@ -97,7 +97,7 @@ public class DefinParseUtils {
 	 * Returns the index in aFlage of the flag that occurs earliest in aSource, or -1 if none
 	 * occurs. When two flags share a position, the earlier array entry wins.
 	 */
-	private static int findFristFlage(String aSource,String[] aFlage){
+	private static int findFirstFlage(String aSource,String[] aFlage){
 		int result=-1;
 		int minIndex=aSource.length()+1;
 		int temp;
@@ -142,7 +142,7 @@ public class DefinParseUtils {
 		int doType;
 		// Dispatches on whichever of "{", "[" or "<" appears first in the value, so "a=b[x{y}]" is
 		// an array definition.
-		doType=findFristFlage(ftemp,staticflage);
+		doType=findFirstFlage(ftemp,staticflage);
 		switch (doType){
 			case 0:{//子对象转换
 				result=new PropertyConvert_SubObject();

@@ -50,7 +50,7 @@ public interface IDataExportUtils {
   BbsExport[] findBbsExportByRecent(long aStartId,long aForumId,int aMySumInfo,int aLength) throws OAInterfaceException;
   //调查
   ResearchExport findResearchExportById(long aResearchId) throws OAInterfaceException ;
-  ResearchExport[] findResearchExportByRecent(long aStartId,long aForumId, int aMySumInfo, int aLenght) throws OAInterfaceException;
+  ResearchExport[] findResearchExportByRecent(long aStartId,long aForumId, int aMySumInfo, int aLength) throws OAInterfaceException;
   //文件接口
   IFileUtils getFileUtils();
 

@@ -145,10 +145,10 @@ public class OrgEventParam_Person_Base implements IOrgEvent.IOrgEventParam {
 	/**
 	 * 设置岗位名称
 	 * 
-	 * @param ocuapationName
+	 * @param ocupationName
 	 */
-	public void setOcupationName(String ocuapationName) {
-		this.ocupationName = ocuapationName;
+	public void setOcupationName(String ocupationName) {
+		this.ocupationName = ocupationName;
 	}
 
 	/**

@@ -70,12 +70,12 @@ public class PersonMgr {
 
 	}
 
-	public boolean updatePerson_byID(long aSystemId, long aPersionId, IPersonInfoParam aPersonInfo) throws OAInterfaceException {
-		return this.fProvider.updatePerson(aSystemId, new UpdateFlage_ID(aPersionId), aPersonInfo);
+	public boolean updatePerson_byID(long aSystemId, long aPersonId, IPersonInfoParam aPersonInfo) throws OAInterfaceException {
+		return this.fProvider.updatePerson(aSystemId, new UpdateFlage_ID(aPersonId), aPersonInfo);
 	}
 
-	public boolean deletePerson_byID(long aSystemId, long aPersionId) throws OAInterfaceException {
-		return this.fProvider.deletePerson(aSystemId, new UpdateFlage_ID(aPersionId));
+	public boolean deletePerson_byID(long aSystemId, long aPersonId) throws OAInterfaceException {
+		return this.fProvider.deletePerson(aSystemId, new UpdateFlage_ID(aPersonId));
 
 	}
 
